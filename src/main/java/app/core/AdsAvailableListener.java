@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A single no-argument callback signalling that ads are available.
+ */
+public interface AdsAvailableListener {
+  public void onAdsAvailable();
+}

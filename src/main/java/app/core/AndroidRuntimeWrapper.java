@@ -1,0 +1,9 @@
+package app.core;
+
+import android.util.AndroidRuntimeException;
+
+public final class AndroidRuntimeWrapper extends AndroidRuntimeException {
+    public AndroidRuntimeWrapper(String str) {
+        super(str);
+    }
+}

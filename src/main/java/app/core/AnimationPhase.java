@@ -1,0 +1,8 @@
+package app.core;
+
+public enum AnimationPhase {
+    UNDEFINED,
+    SETUP,
+    MOVING,
+    FINISHED
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract and empty; subclasses inherit no state or behaviour.
+ */
+public abstract class BaseHolder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; everything comes from AbstractRequest.
+ */
+public abstract class BaseJob extends AbstractRequest {
+}

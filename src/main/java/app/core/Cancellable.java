@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Something that can be cancelled and asked whether it has been.
+ */
+public interface Cancellable {
+    boolean isCancelled();
+    void cancel();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+public interface CursorProvider {
+    Cursor query(Uri uri);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface Disposable {
+    /**
+     * Releases whatever the implementing object holds.
+     */
+    void dispose();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.util.Pair;
+
+public interface ErrorMapper {
+   Pair map(Throwable error);
+}

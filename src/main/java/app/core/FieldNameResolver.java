@@ -1,0 +1,11 @@
+package app.core;
+
+import java.lang.reflect.Field;
+
+public interface FieldNameResolver {
+
+  /**
+   * Returns a name for the given field.
+   */
+  String getFieldName(Field field);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Exposes a property's current value, its getter and the object it delegates to.
+ */
+public interface GetterDelegate extends KProperty, Action2 {
+    Object get();
+    PropertyGetter getGetter();
+    Object getDelegate();
+}

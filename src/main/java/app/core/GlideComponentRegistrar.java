@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Registers components for glide into a {@link Registry}.
+ */
+public interface GlideComponentRegistrar {
+
+  /**
+   * Implementations add their components to registry; context and glide are supplied alongside.
+   */
+  void registerComponents(
+      Context context,
+      com.bumptech.glide.a glide,
+      Registry registry);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public enum HttpMethod {
+    GET,
+    POST,
+    DELETE
+}

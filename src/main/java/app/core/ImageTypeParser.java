@@ -1,0 +1,15 @@
+package app.core;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public interface ImageTypeParser {
+  ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
+  
+  int getOrientation(InputStream stream, ByteArrayPool arrayPool) throws IOException;
+  
+  ImageHeaderParser.ImageType getTypeFromStream(InputStream stream) throws IOException;
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import com.google.gson.JsonIOException;
+
+public class JsonErrorConstructor implements InstanceFactory {
+    public String message;
+
+    public JsonErrorConstructor(String string) {
+        this.message = string;
+    }
+
+
+    /**
+     * Never returns an instance: it always throws JsonIOException with the stored message.
+     */
+    @Override
+    public Object construct() {
+        throw new JsonIOException(this.message);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Exposes the AppLifecycle this object belongs to.
+ */
+public interface LifecycleHolder {
+    AppLifecycle getLifecycle();
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import android.widget.Checkable;
+
+public interface ListenableCheckable extends Checkable {
+  void setInternalOnCheckedChangeListener(OnCheckedChangeListener listener);
+
+  int getId();
+}

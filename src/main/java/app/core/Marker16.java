@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; it only marks implementing types.
+ */
+public interface Marker16 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty marker interface. Implementing it adds no methods.
+ */
+public interface Marker22 {}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Receives the menu whose item was selected.
+ */
+public interface MenuCallback {
+    void onMenuItemSelected(Menu2 menu);
+}

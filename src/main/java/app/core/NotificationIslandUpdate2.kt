@@ -1,0 +1,93 @@
+package app.core
+
+import android.graphics.drawable.Drawable
+import android.service.notification.StatusBarNotification
+import android.widget.RelativeLayout
+import com.welnoren.dynamic.smart.service.MyIslandService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MyIslandService.updateIslandForNotification(sbn: StatusBarNotification, islandActive: Boolean) {
+    val imageContainer = AdSource()
+    // The icon loads off the main thread; a null result triggers the fallback below.
+    imageContainer.drawable = withContext(
+        Dispatchers.Default, NotificationIconLoader(this@updateIslandForNotification, sbn, null)
+    )
+    val extras = sbn.notification?.extras
+
+    val newTitle = extras?.get("android.title")?.toString()?.trim()
+    val newMessage = extras?.get("android.text")?.toString()?.trim()
+    // The title falls back to the message when missing or blank; with neither, the island is left
+    // unchanged.
+    val title = if (newTitle != null && !newTitle.isBlank()) newTitle else newMessage;
+
+    if (title == null || title.isBlank()) {
+        return
+    }
+    if (imageContainer.drawable == null) {
+        // The fallback gets the container and may fill its drawable, so drawable is checked again
+        // below.
+        withContext(
+            Dispatchers.Default, FallbackIconLoader(this@updateIslandForNotification, sbn, imageContainer, null)
+        )
+    }
+
+    binding?.msgTitle?.text = title
+    binding?.msgDes?.text = newMessage
+    binding?.notificationValue?.text = title
+
+
+    if (null != imageContainer.drawable) {
+        binding?.msgIcon?.setImageDrawable(imageContainer.drawable as Drawable)
+        binding?.notificationIcon?.setImageDrawable(imageContainer.drawable as Drawable)
+    }
+    updateLayoutPosition()
+
+    binding?.island?.let {
+        val params = it.layoutParams as RelativeLayout.LayoutParams
+        // The top margin is half of topOffset, e.g. 80 gives 40.
+        params.setMargins(0, topOffset / 2, 0, 0)
+        it.layoutParams = params
+    }
+    binding?.island?.requestLayout()
+
+    // Hiển thị các action (nút) của notification
+    val actions = sbn.notification?.actions
+    if (actions != null) {
+        var index = 0
+        for (action in actions) {
+            // Only the first three actions get buttons; index still advances past actions without
+            // an intent, so slots match action positions.
+            val btn = when (index) {
+                0 -> binding?.msgActionFirst
+                1 -> binding?.msgActionSecond
+                2 -> binding?.msgActionEnd
+                else -> null
+            }
+            if (action?.actionIntent != null && btn != null) {
+                btn.show()
+                btn.text = action.title
+                btn.onClick {
+                    try {
+                        // send throws when the intent was cancelled; the error is swallowed and
+                        // the tap does nothing.
+                        action.actionIntent?.send()
+                    } catch (_: Exception) {
+                    }
+                }
+            }
+            index++
+        }
+    }
+
+    // Hiện ngay nếu được yêu cầu
+    val shouldShowImmediately = islandActive
+
+    if (shouldShowImmediately) {
+        expandFullWidthTop()
+    }
+    // These are stored only after a non-blank title was found.
+    pendingIntent = sbn.notification.contentIntent
+    currentKey = sbn.key
+    lastNotificationKey = sbn.key
+}

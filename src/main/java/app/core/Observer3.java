@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Observer3<T> {
+    void onChanged(T t);
+}

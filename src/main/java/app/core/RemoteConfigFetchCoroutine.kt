@@ -1,0 +1,48 @@
+package app.core
+
+import android.app.Activity
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RemoteConfigFetchCoroutine(
+    val service: AdsManager,
+    val activity: Activity,
+    val config: BoolFlag,
+    val context: Context
+) { suspend fun start() {
+        withContext(Dispatchers.IO) {
+            CacheAdsLoader(service, activity, config).start()
+        }
+
+        // Queued first; when config is true it runs at once after the timer is cancelled,
+        // otherwise it waits.
+        service.pendingAction = ActivityAction(service, activity, 0)
+
+        if (config.value) {
+            service.timer?.cancel()
+
+            service.pendingAction?.let {
+                it.invoke()
+                service.pendingAction = null
+            }
+        }
+
+        // The fetch always runs; the complete listener is tied to the activity and is removed when
+        // it stops.
+        service.remoteConfig?.run {
+            fetchAndActivate()?.run {
+                addOnCompleteListener(
+                    activity,
+                    RemoteConfigListener(service, activity, config, context)
+                )?.addOnFailureListener(
+                    MultiCallback(
+                        service,
+                        activity,
+                        4
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Single-method callback that receives one CallbackResult through accept.
+ */
+public interface ResultCallback {
+
+    void accept(CallbackResult request);
+}

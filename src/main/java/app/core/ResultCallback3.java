@@ -1,0 +1,10 @@
+package app.core;
+
+public interface ResultCallback3 {
+
+    /** Receives a result. */
+    void onResult(Object result);
+
+    /** Receives an error. */
+    void onFailure(Throwable error);
+}

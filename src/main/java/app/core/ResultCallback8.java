@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ResultCallback8 {
+   void onResult(ResultData result);
+}

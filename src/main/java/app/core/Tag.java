@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty interface; it declares no methods and serves only as a type.
+ */
+public interface Tag {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public abstract class TaskCallback {
+    public abstract void execute();
+
+    public void onError(Throwable th) {
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.appsflyer.R;
+
+public class TitleIconViewHolder extends BaseViewHolder {
+   public ImageView iconView;
+   public TextView titleView;
+
+   public TitleIconViewHolder(View view) {
+      super(view);
+      this.titleView = (TextView)view.findViewById(R.id.title);
+      this.iconView = (ImageView)view.findViewById(R.id.icon);
+   }
+}

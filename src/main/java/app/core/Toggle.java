@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Toggle
+{
+	/**
+	 * Receives the new state, true for on and false for off.
+	 */
+	void onToggle(boolean on );
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.net.Uri;
+
+public interface UriMapper {
+    LoadTask3 map(Uri uri);
+}

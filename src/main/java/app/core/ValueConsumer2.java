@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueConsumer2 {
+    void accept(Object arg);
+}

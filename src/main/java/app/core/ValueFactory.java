@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ValueFactory {
+    ValueFactory DEFAULT = new DefaultValueFactory();
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Kinds of value: array, boolean or integer.
+ */
+public enum ValueKind {
+    ARRAY,
+    BOOL,
+    INT,
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public enum VastEventType {
+        ERRORCODE,CONTENTPLAYHEAD,CACHEBUSTING,ASSETURI
+    }

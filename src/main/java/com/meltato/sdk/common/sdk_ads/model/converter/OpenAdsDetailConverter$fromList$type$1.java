@@ -1,0 +1,14 @@
+package com.meltato.sdk.common.sdk_ads.model.converter;
+
+import app.sdk.core.TypeHolder;
+
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails;
+
+import java.util.List;
+
+/**
+ * Carries the same List<? extends OpenAdsItemDetails> argument as the holders in
+ * OpenAdsDetailConverter.
+ */
+public final class OpenAdsDetailConverter$fromList$type$1 extends TypeHolder<List<? extends OpenAdsItemDetails>> {
+}

@@ -1,0 +1,55 @@
+package com.meltato.sdk.common.sdk_ads.model.db;
+
+import android.content.Context;
+
+import app.sdk.core.BaseDatabase;
+import app.sdk.core.DatabaseBuilder;
+import app.sdk.core.DatabaseFactory;
+
+/**
+ * Abstract. The concrete database comes from DatabaseBuilder.build().
+ */
+public abstract class CommonAdsDatabase extends BaseDatabase {
+    /**
+     * volatile is needed so the unlocked read in getInstance never sees a partly built database.
+     */
+    private static volatile CommonAdsDatabase instance;
+    public static final Companion Companion = new Companion();
+
+    public abstract CommonAdsDao commonAdsDao();
+
+    public static final class Companion {
+        /**
+         * The private constructor keeps the static Companion field the only Companion, so its lock
+         * is shared by all callers.
+         */
+        private Companion() {}
+
+        // Double-checked locking so all callers share one database
+        public final CommonAdsDatabase getInstance(Context context) {
+            // Reading the field into a local means the built path touches the volatile field only
+            // once.
+            CommonAdsDatabase database = CommonAdsDatabase.instance;
+            if (database == null) {
+                synchronized (this) {
+                    // Re-read under the lock because another thread may have built the database
+                    // while this one waited.
+                    database = CommonAdsDatabase.instance;
+                    if (database == null) {
+                        DatabaseBuilder databaseBuilder = DatabaseFactory.databaseBuilder(
+                                context,
+                                CommonAdsDatabase.class,
+                                "acme_common_ads_database.db"
+                        );
+                        databaseBuilder.configure();
+                        database = (CommonAdsDatabase) databaseBuilder.build();
+                        // Published only after build() returns, so other threads see a fully
+                        // configured instance.
+                        CommonAdsDatabase.instance = database;
+                    }
+                }
+            }
+            return database;
+        }
+    }
+}

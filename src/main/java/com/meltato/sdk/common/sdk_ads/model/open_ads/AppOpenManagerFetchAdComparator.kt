@@ -1,0 +1,18 @@
+package com.meltato.sdk.common.sdk_ads.model.open_ads
+
+import app.core.Checks
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
+import java.util.Comparator
+
+/**
+ * mListOpenAd sort
+ **/
+internal class AppOpenManagerFetchAdComparator : Comparator<OpenAdsLoadedItem> {
+    /**
+     * Arguments are passed as (b, a), so higher priority sorts first.
+     */
+    override fun compare(a: OpenAdsLoadedItem, b: OpenAdsLoadedItem): Int {
+        // sắp xep mListOpenAd giảm dần
+        return Checks.compareInt(b.priority, a.priority)
+    }
+}

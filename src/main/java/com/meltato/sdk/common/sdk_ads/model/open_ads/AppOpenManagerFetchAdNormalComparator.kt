@@ -1,0 +1,15 @@
+package com.meltato.sdk.common.sdk_ads.model.open_ads
+
+import app.core.Checks
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
+import java.util.Comparator
+
+internal class AppOpenManagerFetchAdNormalComparator : Comparator<OpenAdsLoadedItem> {
+    /**
+     * Arguments are passed as (b, a), so higher priority sorts first.
+     */
+    override fun compare(a: OpenAdsLoadedItem, b: OpenAdsLoadedItem): Int {
+        // sắp xếp giảm dần theo priority
+        return Checks.compareInt(b.priority, a.priority)
+    }
+}

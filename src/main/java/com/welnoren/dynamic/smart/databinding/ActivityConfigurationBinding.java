@@ -1,0 +1,159 @@
+package com.welnoren.dynamic.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import app.core.ConfigSource;
+
+import com.welnoren.dynamic.smart.ttt.views.SettingsView;
+import com.dynamic.island.notify.android.R;
+
+/**
+ * View binding for the configuration screen. Each child is looked up once in bind, so later access
+ * needs no searches.
+ */
+public final class ActivityConfigurationBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final View cutOut;
+
+  @NonNull
+  public final TextView demo;
+
+  @NonNull
+  public final SettingsView holeH;
+
+  @NonNull
+  public final SettingsView holeType;
+
+  @NonNull
+  public final SettingsView holeW;
+
+  @NonNull
+  public final RelativeLayout islandContainer;
+
+  @NonNull
+  public final SettingsView islandH;
+
+  @NonNull
+  public final SettingsView marginH;
+
+  @NonNull
+  public final SettingsView marginV;
+
+  public ActivityConfigurationBinding(@NonNull RelativeLayout rootView, @NonNull View cutOut,
+      @NonNull TextView demo, @NonNull SettingsView holeH, @NonNull SettingsView holeType,
+      @NonNull SettingsView holeW, @NonNull RelativeLayout islandContainer,
+      @NonNull SettingsView islandH, @NonNull SettingsView marginH, @NonNull SettingsView marginV,
+      @NonNull NestedScrollView scrollView, @NonNull ToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.cutOut = cutOut;
+    this.demo = demo;
+    this.holeH = holeH;
+    this.holeType = holeType;
+    this.holeW = holeW;
+    this.islandContainer = islandContainer;
+    this.islandH = islandH;
+    this.marginH = marginH;
+    this.marginV = marginV;
+  }
+
+  @NonNull
+  public static ActivityConfigurationBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and without attaching, so the caller adds the root to its own
+    // hierarchy.
+    return bind(inflater.inflate(R.layout.activity_configuration, null, false));
+  }
+
+  @NonNull
+  public static ActivityConfigurationBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.cut_out;
+      View cutOut = ConfigSource.findChildViewById(rootView, id);
+      if (cutOut == null) {
+        break missingId;
+      }
+
+      id = R.id.demo;
+      TextView demo = (TextView) ConfigSource.findChildViewById(rootView, id);
+      if (demo == null) {
+        break missingId;
+      }
+
+      id = R.id.hole_h;
+      SettingsView holeH = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      if (holeH == null) {
+        break missingId;
+      }
+
+      id = R.id.hole_type;
+      SettingsView holeType = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      if (holeType == null) {
+        break missingId;
+      }
+
+      id = R.id.hole_w;
+      SettingsView holeW = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      if (holeW == null) {
+        break missingId;
+      }
+
+      id = R.id.island_container;
+      RelativeLayout islandContainer = (RelativeLayout) ConfigSource.findChildViewById(rootView, id);
+      if (islandContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.island_h;
+      SettingsView islandH = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      if (islandH == null) {
+        break missingId;
+      }
+
+      id = R.id.margin_h;
+      SettingsView marginH = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      if (marginH == null) {
+        break missingId;
+      }
+
+      id = R.id.margin_v;
+      SettingsView marginV = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      if (marginV == null) {
+        break missingId;
+      }
+
+      // This id comes from another library's R class. The lookup matches by integer value only, so
+      // it must equal the id the layout uses.
+      id = com.appsflyer.R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ConfigSource.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = com.ironsource.adqualitysdk.sdk.R.id.toolbar;
+      View toolbar = ConfigSource.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      // The root must be a RelativeLayout. Any other root type throws ClassCastException here,
+      // even after every child was found.
+      return new ActivityConfigurationBinding((RelativeLayout) rootView, cutOut, demo, holeH,
+          holeType, holeW, islandContainer, islandH, marginH, marginV, scrollView, binding_toolbar);
+    }
+    // getResourceName throws Resources.NotFoundException for an id with no resource, and that
+    // exception replaces the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,100 @@
+package com.welnoren.dynamic.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnoren.dynamic.smart.base.header.BaseHeaderView;
+import com.welnoren.dynamic.smart.base.widget.ItemRowDisplaySetting;
+import com.dynamic.island.notify.android.R;
+
+/**
+ * Exposes the display settings screen: the header, the ad banner, the setting rows, the
+ * show-when-notified switch, and the island preview with its container.
+ */
+public abstract class FragmentDisplayBinding extends ViewDataBinding {
+  @NonNull
+  public final View fmDisplayAdsBanner;
+
+  @NonNull
+  public final BaseHeaderView fmDisplayHeader;
+
+  @NonNull
+  public final ItemRowDisplaySetting fmDisplayHorizontalMargin;
+
+  @NonNull
+  public final RelativeLayout fmDisplayIslandContainer;
+
+  @NonNull
+  public final View fmDisplayIslandDemo;
+
+  @NonNull
+  public final ItemRowDisplaySetting fmDisplayPosition;
+
+  @NonNull
+  public final SwitchCompat fmDisplayShowWhenHasNotify;
+
+  @NonNull
+  public final ItemRowDisplaySetting fmDisplayToastHeight;
+
+  @NonNull
+  public final ItemRowDisplaySetting fmDisplayTopMargin;
+
+  @NonNull
+  public final ItemRowDisplaySetting fmDisplayViewHeight;
+
+  @NonNull
+  public final ItemRowDisplaySetting fmDisplayViewWidth;
+
+  /**
+   * Parameters are ordered alphabetically by name, not by position in the layout. The Impl's slot
+   * indices must follow this order, so adding a view means inserting its parameter in alphabetical
+   * place.
+   */
+  public FragmentDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      @NonNull View fmDisplayAdsBanner, @NonNull LinearLayout fmDisplayController1,
+      @NonNull ItemRowDisplaySetting fmDisplayFontSize, @NonNull BaseHeaderView fmDisplayHeader,
+      @NonNull ItemRowDisplaySetting fmDisplayHorizontalMargin,
+      @NonNull RelativeLayout fmDisplayIslandContainer, @NonNull View fmDisplayIslandDemo,
+      @NonNull ItemRowDisplaySetting fmDisplayPosition,
+      @NonNull SwitchCompat fmDisplayShowWhenHasNotify,
+      @NonNull ItemRowDisplaySetting fmDisplayTitleColor,
+      @NonNull ItemRowDisplaySetting fmDisplayToastHeight,
+      @NonNull ItemRowDisplaySetting fmDisplayTopMargin,
+      @NonNull ItemRowDisplaySetting fmDisplayViewHeight,
+      @NonNull ItemRowDisplaySetting fmDisplayViewWidth) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fmDisplayAdsBanner = fmDisplayAdsBanner;
+    this.fmDisplayHeader = fmDisplayHeader;
+    this.fmDisplayHorizontalMargin = fmDisplayHorizontalMargin;
+    this.fmDisplayIslandContainer = fmDisplayIslandContainer;
+    this.fmDisplayIslandDemo = fmDisplayIslandDemo;
+    this.fmDisplayPosition = fmDisplayPosition;
+    this.fmDisplayShowWhenHasNotify = fmDisplayShowWhenHasNotify;
+    this.fmDisplayToastHeight = fmDisplayToastHeight;
+    this.fmDisplayTopMargin = fmDisplayTopMargin;
+    this.fmDisplayViewHeight = fmDisplayViewHeight;
+    this.fmDisplayViewWidth = fmDisplayViewWidth;
+  }
+
+  @NonNull
+  public static FragmentDisplayBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates fragment_display detached, so the caller attaches the root and root layout params
+    // apply only then.
+    return ViewDataBinding.<FragmentDisplayBinding>inflateInternal(inflater, R.layout.fragment_display, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Binds a view already inflated from fragment_display; the layout ID selects which binding is
+   * built.
+   */
+  public static FragmentDisplayBinding bind(@NonNull View view) {
+    return (FragmentDisplayBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_display);
+  }
+}
