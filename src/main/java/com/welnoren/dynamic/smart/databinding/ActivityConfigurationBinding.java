@@ -22,31 +22,31 @@ public final class ActivityConfigurationBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final View cutOut;
+  public final View cutOutView;
 
   @NonNull
-  public final TextView demo;
+  public final TextView demoView;
 
   @NonNull
-  public final SettingsView holeH;
+  public final SettingsView holeHeightView;
 
   @NonNull
-  public final SettingsView holeType;
+  public final SettingsView holeTypeView;
 
   @NonNull
-  public final SettingsView holeW;
+  public final SettingsView holeWidthView;
 
   @NonNull
   public final RelativeLayout islandContainer;
 
   @NonNull
-  public final SettingsView islandH;
+  public final SettingsView islandHeightView;
 
   @NonNull
-  public final SettingsView marginH;
+  public final SettingsView marginHorizontalView;
 
   @NonNull
-  public final SettingsView marginV;
+  public final SettingsView marginVerticalView;
 
   public ActivityConfigurationBinding(@NonNull RelativeLayout rootView, @NonNull View cutOut,
       @NonNull TextView demo, @NonNull SettingsView holeH, @NonNull SettingsView holeType,
@@ -54,15 +54,20 @@ public final class ActivityConfigurationBinding {
       @NonNull SettingsView islandH, @NonNull SettingsView marginH, @NonNull SettingsView marginV,
       @NonNull NestedScrollView scrollView, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
-    this.cutOut = cutOut;
-    this.demo = demo;
-    this.holeH = holeH;
-    this.holeType = holeType;
-    this.holeW = holeW;
+    this.cutOutView = cutOut;
+    this.demoView = demo;
+    this.holeHeightView = holeH;
+    this.holeTypeView = holeType;
+    this.holeWidthView = holeW;
     this.islandContainer = islandContainer;
-    this.islandH = islandH;
-    this.marginH = marginH;
-    this.marginV = marginV;
+    this.islandHeightView = islandH;
+    this.marginHorizontalView = marginH;
+    this.marginVerticalView = marginV;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -133,13 +138,13 @@ public final class ActivityConfigurationBinding {
 
       // This id comes from another library's R class. The lookup matches by integer value only, so
       // it must equal the id the layout uses.
-      id = com.appsflyer.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) ConfigSource.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = com.ironsource.adqualitysdk.sdk.R.id.toolbar;
+      id = R.id.toolbar;
       View toolbar = ConfigSource.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -17,7 +17,7 @@ public class ActivityErrorBindingImpl extends ActivityErrorBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.crash_headerView, 1);
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.scrollView, 2);
         sViewsWithIds.put(R.id.errorSorryView, 3);
         sViewsWithIds.put(R.id.messageWhatHappenedView, 4);
         sViewsWithIds.put(R.id.errorMessageView, 5);

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ironsource.adqualitysdk.sdk.R;
+import com.dynamic.island.notify.android.R;
 
 public class ActivityMain1BindingImpl extends ActivityMain1Binding  {
 
@@ -16,7 +16,7 @@ public class ActivityMain1BindingImpl extends ActivityMain1Binding  {
         // R here is imported from another library, while the other ids are qualified with the
         // app's R. Every entry must still match the integer ids in the layout.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.scrollView, 2);
         sViewsWithIds.put(com.dynamic.island.notify.android.R.id.accessibility, 3);
         sViewsWithIds.put(com.dynamic.island.notify.android.R.id.notifications, 4);
         sViewsWithIds.put(com.dynamic.island.notify.android.R.id.configuration, 5);

@@ -23,16 +23,16 @@ public abstract class DialogExitAppBinding extends ViewDataBinding {
   public final View nativeAdsView;
 
   @NonNull
-  public final TextView tvContinue;
+  public final TextView continueButton;
 
   @NonNull
-  public final TextView tvDes;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView tvExit;
+  public final TextView exitButton;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public DialogExitAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull RelativeLayout contentLayout, @NonNull View nativeAdsView,
@@ -41,10 +41,10 @@ public abstract class DialogExitAppBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.nativeAdsView = nativeAdsView;
-    this.tvContinue = tvContinue;
-    this.tvDes = tvDes;
-    this.tvExit = tvExit;
-    this.tvTitle = tvTitle;
+    this.continueButton = tvContinue;
+    this.descriptionText = tvDes;
+    this.exitButton = tvExit;
+    this.titleText = tvTitle;
   }
 
   @NonNull

@@ -17,26 +17,26 @@ import com.dynamic.island.notify.android.R;
  */
 public abstract class DialogPermissionBinding extends ViewDataBinding {
   @NonNull
-  public final TextView dialogPermissionBtnAllow;
+  public final TextView allowButton;
 
   @NonNull
-  public final TextView dialogPermissionBtnCancel;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView dialogPermissionTvDes;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView dialogPermissionTvTitle;
+  public final TextView titleText;
 
   public DialogPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull TextView dialogPermissionBtnAllow, @NonNull TextView dialogPermissionBtnCancel,
       @NonNull ImageView dialogPermissionIconTop, @NonNull TextView dialogPermissionTvDes,
       @NonNull TextView dialogPermissionTvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogPermissionBtnAllow = dialogPermissionBtnAllow;
-    this.dialogPermissionBtnCancel = dialogPermissionBtnCancel;
-    this.dialogPermissionTvDes = dialogPermissionTvDes;
-    this.dialogPermissionTvTitle = dialogPermissionTvTitle;
+    this.allowButton = dialogPermissionBtnAllow;
+    this.cancelButton = dialogPermissionBtnCancel;
+    this.descriptionText = dialogPermissionTvDes;
+    this.titleText = dialogPermissionTvTitle;
   }
 
   @NonNull

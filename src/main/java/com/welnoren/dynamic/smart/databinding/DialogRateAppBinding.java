@@ -21,10 +21,10 @@ public abstract class DialogRateAppBinding extends ViewDataBinding {
   public final ScaleRatingBar dialogRateRating;
 
   @NonNull
-  public final TextView dialogRateTvCancel;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView dialogRateTvSubmit;
+  public final TextView submitButton;
 
   public DialogRateAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull ConstraintLayout dialogRateContentView, @NonNull ImageView dialogRateImgExit,
@@ -33,8 +33,8 @@ public abstract class DialogRateAppBinding extends ViewDataBinding {
       @NonNull TextView dialogRateTvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogRateRating = dialogRateRating;
-    this.dialogRateTvCancel = dialogRateTvCancel;
-    this.dialogRateTvSubmit = dialogRateTvSubmit;
+    this.cancelButton = dialogRateTvCancel;
+    this.submitButton = dialogRateTvSubmit;
   }
 
   @NonNull

@@ -41,13 +41,13 @@ public final class DialogReleaseBinding {
 
       // info and title resolve through the appsflyer library's R class, so the layout's views must
       // carry IDs with those names.
-      id = com.appsflyer.R.id.info;
+      id = R.id.info;
       TextView info = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

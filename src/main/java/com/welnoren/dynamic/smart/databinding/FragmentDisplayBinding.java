@@ -20,37 +20,37 @@ import com.dynamic.island.notify.android.R;
  */
 public abstract class FragmentDisplayBinding extends ViewDataBinding {
   @NonNull
-  public final View fmDisplayAdsBanner;
+  public final View adsBannerView;
 
   @NonNull
-  public final BaseHeaderView fmDisplayHeader;
+  public final BaseHeaderView headerView;
 
   @NonNull
-  public final ItemRowDisplaySetting fmDisplayHorizontalMargin;
+  public final ItemRowDisplaySetting horizontalMarginRow;
 
   @NonNull
-  public final RelativeLayout fmDisplayIslandContainer;
+  public final RelativeLayout islandContainer;
 
   @NonNull
   public final View fmDisplayIslandDemo;
 
   @NonNull
-  public final ItemRowDisplaySetting fmDisplayPosition;
+  public final ItemRowDisplaySetting positionRow;
 
   @NonNull
-  public final SwitchCompat fmDisplayShowWhenHasNotify;
+  public final SwitchCompat showWhenHasNotifySwitch;
 
   @NonNull
-  public final ItemRowDisplaySetting fmDisplayToastHeight;
+  public final ItemRowDisplaySetting toastHeightRow;
 
   @NonNull
-  public final ItemRowDisplaySetting fmDisplayTopMargin;
+  public final ItemRowDisplaySetting topMarginRow;
 
   @NonNull
-  public final ItemRowDisplaySetting fmDisplayViewHeight;
+  public final ItemRowDisplaySetting viewHeightRow;
 
   @NonNull
-  public final ItemRowDisplaySetting fmDisplayViewWidth;
+  public final ItemRowDisplaySetting viewWidthRow;
 
   /**
    * Parameters are ordered alphabetically by name, not by position in the layout. The Impl's slot
@@ -70,17 +70,17 @@ public abstract class FragmentDisplayBinding extends ViewDataBinding {
       @NonNull ItemRowDisplaySetting fmDisplayViewHeight,
       @NonNull ItemRowDisplaySetting fmDisplayViewWidth) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fmDisplayAdsBanner = fmDisplayAdsBanner;
-    this.fmDisplayHeader = fmDisplayHeader;
-    this.fmDisplayHorizontalMargin = fmDisplayHorizontalMargin;
-    this.fmDisplayIslandContainer = fmDisplayIslandContainer;
+    this.adsBannerView = fmDisplayAdsBanner;
+    this.headerView = fmDisplayHeader;
+    this.horizontalMarginRow = fmDisplayHorizontalMargin;
+    this.islandContainer = fmDisplayIslandContainer;
     this.fmDisplayIslandDemo = fmDisplayIslandDemo;
-    this.fmDisplayPosition = fmDisplayPosition;
-    this.fmDisplayShowWhenHasNotify = fmDisplayShowWhenHasNotify;
-    this.fmDisplayToastHeight = fmDisplayToastHeight;
-    this.fmDisplayTopMargin = fmDisplayTopMargin;
-    this.fmDisplayViewHeight = fmDisplayViewHeight;
-    this.fmDisplayViewWidth = fmDisplayViewWidth;
+    this.positionRow = fmDisplayPosition;
+    this.showWhenHasNotifySwitch = fmDisplayShowWhenHasNotify;
+    this.toastHeightRow = fmDisplayToastHeight;
+    this.topMarginRow = fmDisplayTopMargin;
+    this.viewHeightRow = fmDisplayViewHeight;
+    this.viewWidthRow = fmDisplayViewWidth;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public abstract class FragmentPermissionBinding extends ViewDataBinding {
   public final TextView btnStart;
 
   @NonNull
-  public final SwitchCompat drawSwitch;
+  public final SwitchCompat accessibilitySwitch;
 
   @NonNull
   public final View drawMash;
@@ -44,7 +44,7 @@ public abstract class FragmentPermissionBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.adsBanner = adsBanner;
     this.btnStart = btnStart;
-    this.drawSwitch = drawSwitch;
+    this.accessibilitySwitch = drawSwitch;
     this.drawMash = drawMash;
     this.notifySwitch = notifySwitch;
     this.notifyMash = notifyMash;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.core.util.ViewFinder;
+import app.core.ViewFinder;
 
 import com.dynamic.island.notify.android.R;
 
@@ -25,22 +25,22 @@ public final class ItemRowHomeBinding {
   public final ImageView icon;
 
   @NonNull
-  public final ImageView icNext;
+  public final ImageView itemRowHomeIcNext;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvValue;
+  public final TextView itemRowHomeTvValue;
 
   public ItemRowHomeBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull Guideline glEnd, @NonNull Guideline glStart, @NonNull ImageView icNext,
       @NonNull ImageView icon, @NonNull TextView tvTitle, @NonNull TextView tvValue) {
     this.divider = divider;
     this.icon = icon;
-    this.icNext = icNext;
+    this.itemRowHomeIcNext = icNext;
     this.tvTitle = tvTitle;
-    this.tvValue = tvValue;
+    this.itemRowHomeTvValue = tvValue;
   }
 
   @NonNull

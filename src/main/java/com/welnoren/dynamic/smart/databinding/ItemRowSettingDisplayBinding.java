@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.core.util.ViewFinder;
+import app.core.ViewFinder;
 
 import com.dynamic.island.notify.android.R;
 
@@ -21,34 +21,34 @@ import com.dynamic.island.notify.android.R;
  */
 public final class ItemRowSettingDisplayBinding {
   @NonNull
-  public final View colorBgView;
+  public final View itemRowSettingViewColorBg;
 
   @NonNull
-  public final View colorView;
+  public final View itemRowSettingViewColor;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TextView captureText;
+  public final TextView itemRowSettingTvCapture;
 
   @NonNull
-  public final ImageView nextIcon;
+  public final ImageView itemRowSettingIcNext;
 
   @NonNull
-  public final ImageView minusButton;
+  public final ImageView itemRowSettingSeekbarMinus;
 
   @NonNull
-  public final ImageView plusButton;
+  public final ImageView itemRowSettingSeekbarPlus;
 
   @NonNull
-  public final AppCompatSeekBar seekBar;
+  public final AppCompatSeekBar itemRowSettingSeekbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView itemRowSettingTvValue;
 
   /**
    * Parameter order differs from the field order and is positional. Same-typed neighbours such as
@@ -61,16 +61,16 @@ public final class ItemRowSettingDisplayBinding {
       @NonNull ImageView minusButton, @NonNull ImageView plusButton,
       @NonNull TextView captureText, @NonNull TextView titleText, @NonNull TextView valueText,
       @NonNull View colorView, @NonNull View colorBgView) {
-    this.colorBgView = colorBgView;
-    this.colorView = colorView;
+    this.itemRowSettingViewColorBg = colorBgView;
+    this.itemRowSettingViewColor = colorView;
     this.divider = divider;
-    this.captureText = captureText;
-    this.nextIcon = nextIcon;
-    this.minusButton = minusButton;
-    this.plusButton = plusButton;
-    this.seekBar = seekBar;
-    this.titleText = titleText;
-    this.valueText = valueText;
+    this.itemRowSettingTvCapture = captureText;
+    this.itemRowSettingIcNext = nextIcon;
+    this.itemRowSettingSeekbarMinus = minusButton;
+    this.itemRowSettingSeekbarPlus = plusButton;
+    this.itemRowSettingSeekbar = seekBar;
+    this.tvTitle = titleText;
+    this.itemRowSettingTvValue = valueText;
   }
 
   @NonNull

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.core.util.ViewFinder;
+import app.core.ViewFinder;
 
-import com.appsflyer.R;
+import com.dynamic.island.notify.android.R;
 
 /**
  * Binding for list_option. The constructor stores none of its arguments, so bind only verifies

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.core.util.ViewFinder;
+import app.core.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dynamic.island.notify.android.R;

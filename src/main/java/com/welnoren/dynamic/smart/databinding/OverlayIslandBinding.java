@@ -59,7 +59,7 @@ public abstract class OverlayIslandBinding extends ViewDataBinding {
   public final CircleImageView iconEnd;
 
   @NonNull
-  public final RelativeLayout islandLayout;
+  public final RelativeLayout island;
 
   /**
    * The layout's root view. The concrete class takes it from slot 0 of the bindings array.
@@ -183,7 +183,7 @@ public abstract class OverlayIslandBinding extends ViewDataBinding {
     this.expandIcon = expandIcon;
     this.expandTitle = expandTitle;
     this.iconEnd = iconEnd;
-    this.islandLayout = islandLayout;
+    this.island = islandLayout;
     this.islandRoot = islandRoot;
     this.mediaContainer = mediaContainer;
     this.mediaCenterButton = mediaCenterButton;

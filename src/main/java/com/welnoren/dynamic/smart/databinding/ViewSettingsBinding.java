@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.core.ViewFinder;
 
-import com.appsflyer.R;
+import com.dynamic.island.notify.android.R;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -66,7 +66,7 @@ public final class ViewSettingsBinding {
         break missingId;
       }
 
-      id = com.ironsource.adqualitysdk.sdk.R.id.layout;
+      id = R.id.layout;
       RelativeLayout layout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;

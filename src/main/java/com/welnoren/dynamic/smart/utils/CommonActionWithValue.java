@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.core.CommonActionWithValueCreator;
-import app.core.InitializerFunction;
 import app.core.NullChecks;
 import app.core.UnaryFunction;
 
@@ -34,14 +33,14 @@ public final class CommonActionWithValue implements Parcelable {
     }
 
     /**
-     * Restores only the name. The callback always becomes InitializerFunction.DEFAULT, whatever
-     * the written instance held.
+     * Restores only the name. The callback always becomes one that does nothing, whatever the
+     * written instance held.
      */
     public CommonActionWithValue(Parcel parcel) {
 
 
         String str = parcel.readString();
-        UnaryFunction defaultCallback = InitializerFunction.DEFAULT;
+        UnaryFunction defaultCallback = ignored -> kotlin.Unit.INSTANCE;
 
         this.name = str;
         this.callback = defaultCallback;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.ColorUtil;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Preconditions2;
 
 import com.welnoren.dynamic.smart.databinding.ItemRowHomeBinding;

@@ -300,7 +300,7 @@ public class SettingsView extends RelativeLayout {
     }
 
     public void setOnSliderListener(SliderListener listener) {
-        slider.D(listener);
+        slider.addOnChangeListener(listener);
     }
 
     /**
