@@ -9,7 +9,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.dynamic.island.notify.android.R;
 
-public final class BannerAdsListener implements BannerAdCallback {
+public final class BannerAdsListener implements BannerEventListener {
 
     public final Activity activity;
     public final ViewGroup container;
