@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.sdk.core.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Carries the same List<? extends AdsDetail> argument as the holders in AdsDetailConverter.
  */
-public final class AdsDetailConverter$fromList$type$1 extends TypeHolder<List<? extends AdsDetail>> {
+public final class AdsDetailConverter$fromList$type$1 extends TypeToken<List<? extends AdsDetail>> {
 }

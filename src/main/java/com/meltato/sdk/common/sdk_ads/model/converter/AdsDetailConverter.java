@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.sdk.core.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail;
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ public final class AdsDetailConverter {
             Gson gson = new Gson();
             // The anonymous subclass keeps the generic argument in its superclass signature, which
             // List.class cannot carry.
-            Type type = new TypeHolder<List<? extends AdsDetail>>() {
+            Type type = new TypeToken<List<? extends AdsDetail>>() {
 
             }.getType();
             data = gson.toJson(value, type);
@@ -39,7 +39,7 @@ public final class AdsDetailConverter {
         List<AdsDetail> beans;
         try {
             Gson gson = new Gson();
-            Type type = new TypeHolder<List<? extends AdsDetail>>() {
+            Type type = new TypeToken<List<? extends AdsDetail>>() {
 
             }.getType();
             // Malformed JSON also lands in the catch, so this never returns null.

@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.sdk.core.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDetails;
 
@@ -9,5 +9,5 @@ import java.util.ArrayList;
 /**
  * Carries the same ArrayList<FullAdsDetails> argument as the holders in FullAdsDetailConverter.
  */
-public final class FullAdsDetailConverter$fromList$type$1 extends TypeHolder<ArrayList<FullAdsDetails>> {
+public final class FullAdsDetailConverter$fromList$type$1 extends TypeToken<ArrayList<FullAdsDetails>> {
 }

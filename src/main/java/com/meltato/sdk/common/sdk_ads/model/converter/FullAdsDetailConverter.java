@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.sdk.core.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDetails;
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ public final class FullAdsDetailConverter {
         String data;
         try {
             Gson gson = new Gson();
-            Type type = new TypeHolder<ArrayList<FullAdsDetails>>() {
+            Type type = new TypeToken<ArrayList<FullAdsDetails>>() {
 
             }.getType();
             data = gson.toJson(value, type);
@@ -37,7 +37,7 @@ public final class FullAdsDetailConverter {
             Gson gson = new Gson();
             // The concrete ArrayList argument makes Gson build an ArrayList, so the cast below
             // matches the declared return type.
-            Type type = new TypeHolder<ArrayList<FullAdsDetails>>() {
+            Type type = new TypeToken<ArrayList<FullAdsDetails>>() {
 
             }.getType();
             beans = (ArrayList<FullAdsDetails>) gson.fromJson(value, type);

@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.sdk.core.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Carries the same List<? extends OpenAdsItemDetails> argument as the holders in
  * OpenAdsDetailConverter.
  */
-public final class OpenAdsDetailConverter$toList$type$1 extends TypeHolder<List<? extends OpenAdsItemDetails>> {
+public final class OpenAdsDetailConverter$toList$type$1 extends TypeToken<List<? extends OpenAdsItemDetails>> {
 }

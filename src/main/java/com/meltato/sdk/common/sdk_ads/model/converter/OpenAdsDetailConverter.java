@@ -1,6 +1,6 @@
 package com.meltato.sdk.common.sdk_ads.model.converter;
 
-import app.sdk.core.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ public final class OpenAdsDetailConverter {
         String data;
         try {
             Gson gson = new Gson();
-            Type type = new TypeHolder<List<? extends OpenAdsItemDetails>>() {
+            Type type = new TypeToken<List<? extends OpenAdsItemDetails>>() {
 
             }.getType();
             data = gson.toJson(value, type);
@@ -39,7 +39,7 @@ public final class OpenAdsDetailConverter {
             Gson gson = new Gson();
             // The anonymous subclass keeps the element type, which a plain List class literal
             // would lose.
-            Type type = new TypeHolder<List<? extends OpenAdsItemDetails>>() {
+            Type type = new TypeToken<List<? extends OpenAdsItemDetails>>() {
 
             }.getType();
             beans = (List<OpenAdsItemDetails>) gson.fromJson(value, type);

@@ -2,13 +2,13 @@ package com.meltato.sdk.common.sdk_ads.model.db;
 
 import android.database.Cursor;
 
-import app.core.Checks;
-import app.core.CursorHelper;
-import app.core.DatabaseHandle;
-import app.core.EntityInsertAdapter;
-import app.core.QueryStatement;
-import app.core.SharedSqlStatement;
-import app.core.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.meltato.sdk.common.sdk_ads.model.converter.AdsDetailConverter;
 import com.meltato.sdk.common.sdk_ads.model.converter.BackupDetailConverter;
@@ -38,36 +38,36 @@ import java.util.List;
 public final class CommonAdsDao_Impl implements CommonAdsDao {
   // Every insert, delete and query in this class runs through this handle. The same handle is
   // passed to each adapter and shared statement built in the constructor.
-  private final DatabaseHandle __db;
+  private final RoomDatabase __db;
 
   // Each adapter pairs a fixed INSERT OR REPLACE query with a bind method. The 1-based placeholder
   // positions in bind must follow the column list in createQuery exactly. If a column is added or
   // reordered in one place but not the other, values land in the wrong columns.
-  private final EntityInsertAdapter __insertionAdapterOfBannerAdsDto;
+  private final EntityInsertionAdapter __insertionAdapterOfBannerAdsDto;
 
-  private final EntityInsertAdapter __insertionAdapterOfFullAdsDto;
+  private final EntityInsertionAdapter __insertionAdapterOfFullAdsDto;
 
-  private final EntityInsertAdapter __insertionAdapterOfOpenAdsDetails;
+  private final EntityInsertionAdapter __insertionAdapterOfOpenAdsDetails;
 
-  private final EntityInsertAdapter __insertionAdapterOfOtherAdsDto;
+  private final EntityInsertionAdapter __insertionAdapterOfOtherAdsDto;
 
-  private final EntityInsertAdapter __insertionAdapterOfRewardedAdsDetails;
+  private final EntityInsertionAdapter __insertionAdapterOfRewardedAdsDetails;
 
-  private final EntityInsertAdapter __insertionAdapterOfUserBillingDetail;
+  private final EntityInsertionAdapter __insertionAdapterOfUserBillingDetail;
 
   // Each delete-all statement is borrowed with acquire and handed back with release, on every
   // path, by the delete methods.
-  private final SharedSqlStatement __preparedStmtOfDeleteAllBanner;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllBanner;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteAllFull;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllFull;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteAllOpen;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllOpen;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteAllOther;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllOther;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteAllRewarded;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllRewarded;
 
-  private final SharedSqlStatement __preparedStmtOfDeleteAllUserBilling;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllUserBilling;
 
   // One converter instance per table kind serves both directions: fromList on write and toList on
   // read. A column written by one converter is read back by the same one, so both directions must
@@ -82,17 +82,17 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
 
   // Builds every adapter and statement up front. Only their query text and binding are defined
   // here, so constructing the DAO issues no SQL itself.
-  public CommonAdsDao_Impl(final DatabaseHandle __db) {
+  public CommonAdsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBannerAdsDto = new EntityInsertAdapter(__db) {
+    this.__insertionAdapterOfBannerAdsDto = new EntityInsertionAdapter(__db) {
       @Override
-      public void bind(SqlStatement statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         // The untyped entry point casts to BannerAdsDto. Passing any other type throws
         // ClassCastException before anything is bound.
         bind(statement, (BannerAdsDto) entity);
       }
 
-      public void bind(SqlStatement statement, BannerAdsDto entity) {
+      public void bind(SupportSQLiteStatement statement, BannerAdsDto entity) {
         // Every nullable String is bound as SQL NULL when absent, never as an empty string. Reads
         // turn NULL back into Java null, so null survives a round trip.
         if (entity.getScreenName() == null) {
@@ -123,13 +123,13 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         return "INSERT OR REPLACE INTO `banner_ads_dto` (`screenName`,`bannerAdsType`,`adsDetails`) VALUES (?,?,?)";
       }
     };
-    this.__insertionAdapterOfFullAdsDto = new EntityInsertAdapter(__db) {
+    this.__insertionAdapterOfFullAdsDto = new EntityInsertionAdapter(__db) {
       @Override
-      public void bind(SqlStatement statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (FullAdsDto) entity);
       }
 
-      public void bind(SqlStatement statement, FullAdsDto entity) {
+      public void bind(SupportSQLiteStatement statement, FullAdsDto entity) {
         // idAuto is bound as given. The query's nullif(?, 0) turns a 0 into NULL.
         statement.bindLong(1, entity.getIdAuto());
         if (entity.getStartId() == null) {
@@ -178,13 +178,13 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         return "INSERT OR REPLACE INTO `full_ads_dto` (`idAuto`,`startId`,`startAdsName`,`inAppId`,`inAppAdsName`,`fullAdsDetails`,`customAppId`,`customAppAdsName`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
     };
-    this.__insertionAdapterOfOpenAdsDetails = new EntityInsertAdapter(__db) {
+    this.__insertionAdapterOfOpenAdsDetails = new EntityInsertionAdapter(__db) {
       @Override
-      public void bind(SqlStatement statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (OpenAdsDetails) entity);
       }
 
-      public void bind(SqlStatement statement, OpenAdsDetails entity) {
+      public void bind(SupportSQLiteStatement statement, OpenAdsDetails entity) {
         // Same rule as the other idAuto tables: 0 is sent and the query's nullif turns it into
         // NULL.
         statement.bindLong(1, entity.getIdAuto());
@@ -213,13 +213,13 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         return "INSERT OR REPLACE INTO `open_ads_dto` (`idAuto`,`item_ads`,`first_ads_mode`,`in_app_ads_mode`) VALUES (nullif(?, 0),?,?,?)";
       }
     };
-    this.__insertionAdapterOfOtherAdsDto = new EntityInsertAdapter(__db) {
+    this.__insertionAdapterOfOtherAdsDto = new EntityInsertionAdapter(__db) {
       @Override
-      public void bind(SqlStatement statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (OtherAdsDto) entity);
       }
 
-      public void bind(SqlStatement statement, OtherAdsDto entity) {
+      public void bind(SupportSQLiteStatement statement, OtherAdsDto entity) {
         statement.bindLong(1, entity.getIdAuto());
         // All six columns go through the same backup converter. Each null converter result is
         // bound as NULL independently, so some columns can be NULL while others hold text.
@@ -267,13 +267,13 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         return "INSERT OR REPLACE INTO `other_ads_dto` (`idAuto`,`otherFull`,`otherBanner`,`otherNative`,`otherNativeBanner`,`otherOpen`,`otherReward`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
     };
-    this.__insertionAdapterOfRewardedAdsDetails = new EntityInsertAdapter(__db) {
+    this.__insertionAdapterOfRewardedAdsDetails = new EntityInsertionAdapter(__db) {
       @Override
-      public void bind(SqlStatement statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (RewardedAdsDetails) entity);
       }
 
-      public void bind(SqlStatement statement, RewardedAdsDetails entity) {
+      public void bind(SupportSQLiteStatement statement, RewardedAdsDetails entity) {
         // The boolean is stored as an integer: true as 1, false as 0. Reads treat any nonzero
         // value as true.
         final int _tmp = entity.getEnableAds() ? 1 : 0;
@@ -307,13 +307,13 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         return "INSERT OR REPLACE INTO `rewarded_ads_dto` (`enableAds`,`adsName`,`idAds`,`screenName`,`adsType`) VALUES (?,?,?,?,?)";
       }
     };
-    this.__insertionAdapterOfUserBillingDetail = new EntityInsertAdapter(__db) {
+    this.__insertionAdapterOfUserBillingDetail = new EntityInsertionAdapter(__db) {
       @Override
-      public void bind(SqlStatement statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         bind(statement, (UserBillingDetail) entity);
       }
 
-      public void bind(SqlStatement statement, UserBillingDetail entity) {
+      public void bind(SupportSQLiteStatement statement, UserBillingDetail entity) {
         // Both billing fields are bound as plain strings. endDate is stored as text exactly as the
         // entity holds it, with no date conversion.
         if (entity.getOrderId() == null) {
@@ -333,7 +333,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         return "INSERT OR REPLACE INTO `user_billing_ads_dto` (`orderId`,`endDate`) VALUES (?,?)";
       }
     };
-    this.__preparedStmtOfDeleteAllBanner = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteAllBanner = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every row in the table is removed.
@@ -341,35 +341,35 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllFull = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteAllFull = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM full_ads_dto";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllOpen = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteAllOpen = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM open_ads_dto";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllOther = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteAllOther = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM other_ads_dto";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllRewarded = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteAllRewarded = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM rewarded_ads_dto";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllUserBilling = new SharedSqlStatement(__db) {
+    this.__preparedStmtOfDeleteAllUserBilling = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM user_billing_ads_dto";
@@ -530,7 +530,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction begins. It is released in finally
     // after endTransaction, so it is handed back even if the delete throws.
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllBanner.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBanner.acquire();
     __db.beginTransaction();
     try {
       // The affected-row count is discarded. Deleting from an empty table is not an error.
@@ -547,7 +547,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   @Override
   public void deleteAllFull() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllFull.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFull.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -561,7 +561,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   @Override
   public void deleteAllOpen() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllOpen.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllOpen.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -575,7 +575,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   @Override
   public void deleteAllOther() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllOther.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllOther.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -589,7 +589,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   @Override
   public void deleteAllRewarded() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllRewarded.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRewarded.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -603,7 +603,7 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   @Override
   public void deleteAllUserBilling() {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __preparedStmtOfDeleteAllUserBilling.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUserBilling.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -618,17 +618,17 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   public List<BannerAdsDto> getAllBanner() {
     final String _sql = "SELECT * FROM banner_ads_dto";
     // The 0 is the number of bind arguments; this query has no placeholders.
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The check runs before the cursor is opened, so no cursor or statement needs closing if it
     // fails. The statement acquired above, however, is not released on that path.
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up once by name, before the loop. This makes the mapping
       // independent of the column order that SELECT * returns.
-      final int _cursorIndexOfScreenName = CursorHelper.getColumnIndex(_cursor, "screenName");
-      final int _cursorIndexOfBannerAdsType = CursorHelper.getColumnIndex(_cursor, "bannerAdsType");
-      final int _cursorIndexOfAdsDetails = CursorHelper.getColumnIndex(_cursor, "adsDetails");
+      final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+      final int _cursorIndexOfBannerAdsType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerAdsType");
+      final int _cursorIndexOfAdsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "adsDetails");
       // The row count is only the initial capacity. An empty table gives an empty list, never
       // null.
       final List<BannerAdsDto> _result = new ArrayList<BannerAdsDto>(_cursor.getCount());
@@ -673,18 +673,18 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     // Under SQL comparison rules, `screenName = NULL` is never true. A null screenName therefore
     // matches no row, and the method returns null.
     final String _sql = "SELECT * FROM banner_ads_dto WHERE screenName = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (screenName == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, screenName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfScreenName = CursorHelper.getColumnIndex(_cursor, "screenName");
-      final int _cursorIndexOfBannerAdsType = CursorHelper.getColumnIndex(_cursor, "bannerAdsType");
-      final int _cursorIndexOfAdsDetails = CursorHelper.getColumnIndex(_cursor, "adsDetails");
+      final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+      final int _cursorIndexOfBannerAdsType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerAdsType");
+      final int _cursorIndexOfAdsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "adsDetails");
       final BannerAdsDto _result;
       // Only the first matching row is read. Further matches are ignored, and no match returns
       // null.
@@ -723,18 +723,18 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   @Override
   public List<FullAdsDto> getAllFull() {
     final String _sql = "SELECT * FROM full_ads_dto";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdAuto = CursorHelper.getColumnIndex(_cursor, "idAuto");
-      final int _cursorIndexOfStartId = CursorHelper.getColumnIndex(_cursor, "startId");
-      final int _cursorIndexOfStartAdsName = CursorHelper.getColumnIndex(_cursor, "startAdsName");
-      final int _cursorIndexOfInAppId = CursorHelper.getColumnIndex(_cursor, "inAppId");
-      final int _cursorIndexOfInAppAdsName = CursorHelper.getColumnIndex(_cursor, "inAppAdsName");
-      final int _cursorIndexOfFullAdsDetails = CursorHelper.getColumnIndex(_cursor, "fullAdsDetails");
-      final int _cursorIndexOfCustomAppId = CursorHelper.getColumnIndex(_cursor, "customAppId");
-      final int _cursorIndexOfCustomAppAdsName = CursorHelper.getColumnIndex(_cursor, "customAppAdsName");
+      final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+      final int _cursorIndexOfStartId = CursorUtil.getColumnIndexOrThrow(_cursor, "startId");
+      final int _cursorIndexOfStartAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "startAdsName");
+      final int _cursorIndexOfInAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "inAppId");
+      final int _cursorIndexOfInAppAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "inAppAdsName");
+      final int _cursorIndexOfFullAdsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "fullAdsDetails");
+      final int _cursorIndexOfCustomAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "customAppId");
+      final int _cursorIndexOfCustomAppAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "customAppAdsName");
       final List<FullAdsDto> _result = new ArrayList<FullAdsDto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FullAdsDto _item;
@@ -802,18 +802,18 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     // Same query as getAllFull, but only the first row is mapped. The SQL has no ORDER BY, so with
     // several rows stored the SQL does not fix which one comes first.
     final String _sql = "SELECT * FROM full_ads_dto";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdAuto = CursorHelper.getColumnIndex(_cursor, "idAuto");
-      final int _cursorIndexOfStartId = CursorHelper.getColumnIndex(_cursor, "startId");
-      final int _cursorIndexOfStartAdsName = CursorHelper.getColumnIndex(_cursor, "startAdsName");
-      final int _cursorIndexOfInAppId = CursorHelper.getColumnIndex(_cursor, "inAppId");
-      final int _cursorIndexOfInAppAdsName = CursorHelper.getColumnIndex(_cursor, "inAppAdsName");
-      final int _cursorIndexOfFullAdsDetails = CursorHelper.getColumnIndex(_cursor, "fullAdsDetails");
-      final int _cursorIndexOfCustomAppId = CursorHelper.getColumnIndex(_cursor, "customAppId");
-      final int _cursorIndexOfCustomAppAdsName = CursorHelper.getColumnIndex(_cursor, "customAppAdsName");
+      final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+      final int _cursorIndexOfStartId = CursorUtil.getColumnIndexOrThrow(_cursor, "startId");
+      final int _cursorIndexOfStartAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "startAdsName");
+      final int _cursorIndexOfInAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "inAppId");
+      final int _cursorIndexOfInAppAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "inAppAdsName");
+      final int _cursorIndexOfFullAdsDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "fullAdsDetails");
+      final int _cursorIndexOfCustomAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "customAppId");
+      final int _cursorIndexOfCustomAppAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "customAppAdsName");
       final FullAdsDto _result;
       // An empty table returns null rather than a default object.
       if (_cursor.moveToFirst()) {
@@ -879,15 +879,15 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     // Returns one object, not a list. Only the first row of open_ads_dto is mapped, and an empty
     // table gives null.
     final String _sql = "SELECT * FROM open_ads_dto";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdAuto = CursorHelper.getColumnIndex(_cursor, "idAuto");
+      final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
       // Lookups use the snake_case names used by the insert query, not the Java field names.
-      final int _cursorIndexOfItemAds = CursorHelper.getColumnIndex(_cursor, "item_ads");
-      final int _cursorIndexOfFirstAdsMode = CursorHelper.getColumnIndex(_cursor, "first_ads_mode");
-      final int _cursorIndexOfInAppAdsMode = CursorHelper.getColumnIndex(_cursor, "in_app_ads_mode");
+      final int _cursorIndexOfItemAds = CursorUtil.getColumnIndexOrThrow(_cursor, "item_ads");
+      final int _cursorIndexOfFirstAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "first_ads_mode");
+      final int _cursorIndexOfInAppAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "in_app_ads_mode");
       final OpenAdsDetails _result;
       if (_cursor.moveToFirst()) {
         final int _tmpIdAuto;
@@ -927,14 +927,14 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   public OpenAdsDetails getOpenDto() {
     // Same query and mapping as getAllOpen. Both return the first row or null.
     final String _sql = "SELECT * FROM open_ads_dto";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdAuto = CursorHelper.getColumnIndex(_cursor, "idAuto");
-      final int _cursorIndexOfItemAds = CursorHelper.getColumnIndex(_cursor, "item_ads");
-      final int _cursorIndexOfFirstAdsMode = CursorHelper.getColumnIndex(_cursor, "first_ads_mode");
-      final int _cursorIndexOfInAppAdsMode = CursorHelper.getColumnIndex(_cursor, "in_app_ads_mode");
+      final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+      final int _cursorIndexOfItemAds = CursorUtil.getColumnIndexOrThrow(_cursor, "item_ads");
+      final int _cursorIndexOfFirstAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "first_ads_mode");
+      final int _cursorIndexOfInAppAdsMode = CursorUtil.getColumnIndexOrThrow(_cursor, "in_app_ads_mode");
       final OpenAdsDetails _result;
       if (_cursor.moveToFirst()) {
         final int _tmpIdAuto;
@@ -975,17 +975,17 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     // One OtherAdsDto per row. Each of the six columns is parsed separately through the backup
     // converter.
     final String _sql = "SELECT * FROM other_ads_dto";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdAuto = CursorHelper.getColumnIndex(_cursor, "idAuto");
-      final int _cursorIndexOfOtherFull = CursorHelper.getColumnIndex(_cursor, "otherFull");
-      final int _cursorIndexOfOtherBanner = CursorHelper.getColumnIndex(_cursor, "otherBanner");
-      final int _cursorIndexOfOtherNative = CursorHelper.getColumnIndex(_cursor, "otherNative");
-      final int _cursorIndexOfOtherNativeBanner = CursorHelper.getColumnIndex(_cursor, "otherNativeBanner");
-      final int _cursorIndexOfOtherOpen = CursorHelper.getColumnIndex(_cursor, "otherOpen");
-      final int _cursorIndexOfOtherReward = CursorHelper.getColumnIndex(_cursor, "otherReward");
+      final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+      final int _cursorIndexOfOtherFull = CursorUtil.getColumnIndexOrThrow(_cursor, "otherFull");
+      final int _cursorIndexOfOtherBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "otherBanner");
+      final int _cursorIndexOfOtherNative = CursorUtil.getColumnIndexOrThrow(_cursor, "otherNative");
+      final int _cursorIndexOfOtherNativeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "otherNativeBanner");
+      final int _cursorIndexOfOtherOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "otherOpen");
+      final int _cursorIndexOfOtherReward = CursorUtil.getColumnIndexOrThrow(_cursor, "otherReward");
       final List<OtherAdsDto> _result = new ArrayList<OtherAdsDto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OtherAdsDto _item;
@@ -1056,17 +1056,17 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     // Only the first row of other_ads_dto is mapped. There is no ORDER BY, and an empty table
     // returns null.
     final String _sql = "SELECT * FROM other_ads_dto";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdAuto = CursorHelper.getColumnIndex(_cursor, "idAuto");
-      final int _cursorIndexOfOtherFull = CursorHelper.getColumnIndex(_cursor, "otherFull");
-      final int _cursorIndexOfOtherBanner = CursorHelper.getColumnIndex(_cursor, "otherBanner");
-      final int _cursorIndexOfOtherNative = CursorHelper.getColumnIndex(_cursor, "otherNative");
-      final int _cursorIndexOfOtherNativeBanner = CursorHelper.getColumnIndex(_cursor, "otherNativeBanner");
-      final int _cursorIndexOfOtherOpen = CursorHelper.getColumnIndex(_cursor, "otherOpen");
-      final int _cursorIndexOfOtherReward = CursorHelper.getColumnIndex(_cursor, "otherReward");
+      final int _cursorIndexOfIdAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "idAuto");
+      final int _cursorIndexOfOtherFull = CursorUtil.getColumnIndexOrThrow(_cursor, "otherFull");
+      final int _cursorIndexOfOtherBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "otherBanner");
+      final int _cursorIndexOfOtherNative = CursorUtil.getColumnIndexOrThrow(_cursor, "otherNative");
+      final int _cursorIndexOfOtherNativeBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "otherNativeBanner");
+      final int _cursorIndexOfOtherOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "otherOpen");
+      final int _cursorIndexOfOtherReward = CursorUtil.getColumnIndexOrThrow(_cursor, "otherReward");
       final OtherAdsDto _result;
       if (_cursor.moveToFirst()) {
         final int _tmpIdAuto;
@@ -1133,15 +1133,15 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   @Override
   public List<RewardedAdsDetails> getAllRewarded() {
     final String _sql = "SELECT * FROM rewarded_ads_dto";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEnableAds = CursorHelper.getColumnIndex(_cursor, "enableAds");
-      final int _cursorIndexOfAdsName = CursorHelper.getColumnIndex(_cursor, "adsName");
-      final int _cursorIndexOfIdAds = CursorHelper.getColumnIndex(_cursor, "idAds");
-      final int _cursorIndexOfScreenName = CursorHelper.getColumnIndex(_cursor, "screenName");
-      final int _cursorIndexOfAdsType = CursorHelper.getColumnIndex(_cursor, "adsType");
+      final int _cursorIndexOfEnableAds = CursorUtil.getColumnIndexOrThrow(_cursor, "enableAds");
+      final int _cursorIndexOfAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "adsName");
+      final int _cursorIndexOfIdAds = CursorUtil.getColumnIndexOrThrow(_cursor, "idAds");
+      final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+      final int _cursorIndexOfAdsType = CursorUtil.getColumnIndexOrThrow(_cursor, "adsType");
       final List<RewardedAdsDetails> _result = new ArrayList<RewardedAdsDetails>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final RewardedAdsDetails _item;
@@ -1190,20 +1190,20 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     // Binding null here makes the comparison `= NULL`, which matches nothing, so the result is
     // null. Only the first row with that screenName is returned.
     final String _sql = "SELECT * FROM rewarded_ads_dto WHERE screenName = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (screenName == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, screenName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEnableAds = CursorHelper.getColumnIndex(_cursor, "enableAds");
-      final int _cursorIndexOfAdsName = CursorHelper.getColumnIndex(_cursor, "adsName");
-      final int _cursorIndexOfIdAds = CursorHelper.getColumnIndex(_cursor, "idAds");
-      final int _cursorIndexOfScreenName = CursorHelper.getColumnIndex(_cursor, "screenName");
-      final int _cursorIndexOfAdsType = CursorHelper.getColumnIndex(_cursor, "adsType");
+      final int _cursorIndexOfEnableAds = CursorUtil.getColumnIndexOrThrow(_cursor, "enableAds");
+      final int _cursorIndexOfAdsName = CursorUtil.getColumnIndexOrThrow(_cursor, "adsName");
+      final int _cursorIndexOfIdAds = CursorUtil.getColumnIndexOrThrow(_cursor, "idAds");
+      final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+      final int _cursorIndexOfAdsType = CursorUtil.getColumnIndexOrThrow(_cursor, "adsType");
       final RewardedAdsDetails _result;
       if (_cursor.moveToFirst()) {
         final boolean _tmpEnableAds;
@@ -1249,12 +1249,12 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
   @Override
   public List<UserBillingDetail> getAllUserBilling() {
     final String _sql = "SELECT * FROM user_billing_ads_dto";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOrderId = CursorHelper.getColumnIndex(_cursor, "orderId");
-      final int _cursorIndexOfEndDate = CursorHelper.getColumnIndex(_cursor, "endDate");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
       // Empty table gives an empty list. Both fields may come back null.
       final List<UserBillingDetail> _result = new ArrayList<UserBillingDetail>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1286,17 +1286,17 @@ public final class CommonAdsDao_Impl implements CommonAdsDao {
     // A null orderId makes the comparison `= NULL`, which matches no row, so the method returns
     // null. If several rows share an orderId, only the first is mapped.
     final String _sql = "SELECT * FROM user_billing_ads_dto WHERE orderId = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (orderId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, orderId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = Checks.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOrderId = CursorHelper.getColumnIndex(_cursor, "orderId");
-      final int _cursorIndexOfEndDate = CursorHelper.getColumnIndex(_cursor, "endDate");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
       final UserBillingDetail _result;
       if (_cursor.moveToFirst()) {
         final String _tmpOrderId;

@@ -2,14 +2,13 @@ package com.meltato.sdk.common.sdk_ads.model.db;
 
 import android.content.Context;
 
-import app.sdk.core.BaseDatabase;
-import app.sdk.core.DatabaseBuilder;
-import app.sdk.core.DatabaseFactory;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract. The concrete database comes from DatabaseBuilder.build().
  */
-public abstract class CommonAdsDatabase extends BaseDatabase {
+public abstract class CommonAdsDatabase extends RoomDatabase {
     /**
      * volatile is needed so the unlocked read in getInstance never sees a partly built database.
      */
@@ -17,6 +16,10 @@ public abstract class CommonAdsDatabase extends BaseDatabase {
     public static final Companion Companion = new Companion();
 
     public abstract CommonAdsDao commonAdsDao();
+
+    public static CommonAdsDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
 
     public static final class Companion {
         /**
@@ -36,13 +39,13 @@ public abstract class CommonAdsDatabase extends BaseDatabase {
                     // while this one waited.
                     database = CommonAdsDatabase.instance;
                     if (database == null) {
-                        DatabaseBuilder databaseBuilder = DatabaseFactory.databaseBuilder(
+                        RoomDatabase.Builder<CommonAdsDatabase> databaseBuilder = Room.databaseBuilder(
                                 context,
                                 CommonAdsDatabase.class,
                                 "acme_common_ads_database.db"
                         );
-                        databaseBuilder.configure();
-                        database = (CommonAdsDatabase) databaseBuilder.build();
+                        databaseBuilder.fallbackToDestructiveMigration();
+                        database = databaseBuilder.build();
                         // Published only after build() returns, so other threads see a fully
                         // configured instance.
                         CommonAdsDatabase.instance = database;
