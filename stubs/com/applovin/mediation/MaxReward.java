@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MAX (applovin-sdk is not served): only the members the app calls; every ad load answers no fill.
+package com.applovin.mediation;
+
+public interface MaxReward {
+    int getAmount();
+
+    String getLabel();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served): only the members the app calls; every ad load answers no fill.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
