@@ -4,10 +4,18 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import com.dynamic.island.notify.android.BuildConfig;
+
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+
 import org.acra.collector.ConfigurationCollector;
+import org.acra.config.CoreConfigurationBuilder;
 import org.acra.data.StringFormat;
 
 /**
@@ -46,16 +54,17 @@ public final class InitializerFunction extends TaskBase implements UnaryFunction
     }
 
     /**
-     * Mode 8 gives the entry value's class name. Every other mode formats the entry key.
+     * Mode 8 gives the class name of the pair's first value. Every other mode gives the stack trace
+     * of its second.
      */
-    public CharSequence describe(ValueEntry entry) {
+    public CharSequence describe(Pair entry) {
         switch (this.mode) {
             case 8:
                 Checks2.checkNotNull(entry, "it");
-                return entry.value.getClass().getName();
+                return entry.getFirst().getClass().getName();
             default:
                 Checks2.checkNotNull(entry, "it");
-                return ResourceUtils.format(entry.key);
+                return ExceptionsKt.stackTraceToString((Throwable) entry.getSecond());
         }
     }
 
@@ -64,24 +73,23 @@ public final class InitializerFunction extends TaskBase implements UnaryFunction
         switch (this.mode) {
             case 0:
                 // The input is only null-checked. Each call returns a new SavedStateHandlesVM.
-                Checks2.checkNotNull((ha0) input, "$this$initializer");
+                Checks2.checkNotNull((CreationExtras) input, "$this$initializer");
                 return new SavedStateHandlesVM();
             case 1:
-                AcraConfig config = (AcraConfig) input;
+                CoreConfigurationBuilder config = (CoreConfigurationBuilder) input;
                 Checks2.checkNotNull(config, "$this$initAcra");
-                // The property indexes 14, 24 and 11 must stay aligned with the fields being set:
-                // config class, JSON report format and enabled.
-                config.configClass.setValue(AcraConfig.properties[14], Preconditions2.class);
-                config.reportFormat.setValue(AcraConfig.properties[24], StringFormat.JSON);
-                config.enabled.setValue(AcraConfig.properties[11], Boolean.TRUE);
-                return Unit.a;
+                // Build config class, JSON report format, and sending in dev mode.
+                config.setBuildConfigClass(BuildConfig.class);
+                config.setReportFormat(StringFormat.JSON);
+                config.setSendReportsInDevMode(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 2:
                 // Modes 2 and 3 have no effect beyond the cast and, for mode 3, the null check.
                 View view = (View) input;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Checks2.checkNotNull((String) input, "it");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 FirebaseRemoteConfigSettings.Builder builder = (FirebaseRemoteConfigSettings.Builder) input;
                 Checks2.checkNotNull(builder, "$this$remoteConfigSettings");
@@ -89,7 +97,7 @@ public final class InitializerFunction extends TaskBase implements UnaryFunction
                 // s.
                 builder.setMinimumFetchIntervalInSeconds(3600L);
                 builder.setFetchTimeoutInSeconds(8L);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // Returns true only for a null input.
                 return Boolean.valueOf(input == null);
@@ -103,9 +111,9 @@ public final class InitializerFunction extends TaskBase implements UnaryFunction
                 // The prefix is ignored. Each call returns a new, empty SparseArray.
                 return new SparseArray();
             case 8:
-                return describe((ValueEntry) input);
+                return describe((Pair) input);
             default:
-                return describe((ValueEntry) input);
+                return describe((Pair) input);
         }
     }
 }

@@ -8,18 +8,18 @@ import android.os.StrictMode;
 
 import app.shared.core.ActivityTracker;
 import app.core.AppPrefs;
-import app.shared.core.ComponentSettings;
-import app.shared.core.ConfigBuilder;
-import app.shared.core.CoroutineUtils;
-import app.shared.core.CrashReportLogger;
+import kotlin.ExceptionsKt;
+import org.acra.config.CoreConfigurationBuilder;
+import kotlin.ResultKt;
+import org.acra.ACRA;
 import app.core.InitializerFunction;
 import app.shared.core.InterReference;
-import app.shared.core.LifecycleCallback;
-import app.shared.core.LifecycleEventKind;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import app.shared.core.LocaleWrapper;
-import app.shared.core.ReportLog;
+import org.acra.log.ACRALog;
 import app.shared.core.SharedCompanion;
-import app.core.StringHelper;
+import kotlin.text.StringsKt;
 import app.core.UnaryFunction;
 
 import com.adjust.sdk.Adjust;
@@ -44,18 +44,18 @@ public final class MyApp extends Application {
      * Does nothing once the crash reporter is initialized, so repeated calls are harmless.
      */
     public final void initAcra() {
-        if (!CrashReportLogger.isInitialized()) {
+        if (!ACRA.INSTANCE.isInitialised()) {
             try {
-                UnaryFunction configurer = InitializerFunction.configurer;
-                ConfigBuilder configBuilder = new ConfigBuilder();
+                UnaryFunction configurer = InitializerFunction.ACRA_CONFIG;
+                CoreConfigurationBuilder configBuilder = new CoreConfigurationBuilder();
                 configurer.invoke(configBuilder);
-                ReportLog logger = CrashReportLogger.logger;
+                ACRALog logger = ACRA.log;
 
                 try {
                     // A bad configuration is logged and startup continues without crash reporting.
-                    CrashReportLogger.init(this, configBuilder.build(), true);
-                } catch (ACRAConfigurationException e) {
-                    CrashReportLogger.logger.logError("d", "Configuration Error - ACRA not started.", (Throwable)e);
+                    ACRA.init(this, configBuilder.build(), true);
+                } catch (Exception e) {
+                    ACRA.log.e("d", "Configuration Error - ACRA not started.", (Throwable)e);
                 }
             } catch (Exception e) {
                 // only a configuration error is reported here, anything else is rethrown
@@ -79,7 +79,7 @@ public final class MyApp extends Application {
             this.initAcra();
         } catch (Exception e) {
             // the message is built but not reported anywhere
-            String message = "onCreate MyCleanApp" + ComponentSettings.stackTrace(e);
+            String message = "onCreate MyCleanApp" + ExceptionsKt.stackTraceToString(e);
         }
 
         InterReference.companion.init(this);
@@ -90,12 +90,12 @@ public final class MyApp extends Application {
             Locale primaryLocale = this.getResources().getConfiguration().getLocales().get(0);
             language = primaryLocale.getLanguage();
         } catch (Throwable e) {
-            CoroutineUtils.log(e);
+            ResultKt.createFailure(e);
         }
 
         SharedCompanion companion = InterReference.companion;
         // A blank language falls back to "en": "" becomes "en", while "fr" stays "fr".
-        String lang = StringHelper.isBlank(language) ? "en" : language;
+        String lang = StringsKt.isBlank(language) ? "en" : language;
         String langToUse = companion.forContext(this).findLanguage(lang);
         // A null result from findLanguage leaves the stored language preference untouched.
         if (langToUse != null) {
@@ -150,7 +150,7 @@ public final class MyApp extends Application {
         // If this check matches, only the model is formatted. Otherwise the formatted manufacturer
         // is prefixed with a space: manufacturer "Acme" and model "X1" give the formatted "Acme"
         // followed by " X1".
-        if (StringHelper.contains(model, manufacturer, false, 2)) {
+        if (StringsKt.contains(model, manufacturer, false)) {
             tracker.deviceName = tracker.formatName(model);
         } else {
             tracker.deviceName = tracker.formatName(manufacturer) + " " + model;
@@ -169,19 +169,19 @@ public final class MyApp extends Application {
     /**
      * These bodies are empty. The annotations tie each method to its lifecycle event.
      */
-    @LifecycleCallback(LifecycleEventKind.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onAppPause() {
     }
 
-    @LifecycleCallback(LifecycleEventKind.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onAppResume() {
     }
 
-    @LifecycleCallback(LifecycleEventKind.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onAppForegrounded() {
     }
 
-    @LifecycleCallback(LifecycleEventKind.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onAppBackgrounded() {
     }
 }

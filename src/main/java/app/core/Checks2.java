@@ -1,0 +1,15 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The Kotlin runtime's null checks under the name the decompiled files use.
+ */
+public final class Checks2 {
+    private Checks2() {
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNull(value, name);
+    }
+}

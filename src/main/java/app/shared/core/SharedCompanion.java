@@ -1,0 +1,30 @@
+package app.shared.core;
+
+import android.content.Context;
+
+/**
+ * Companion object of the app's stores (one class for several companions). As the language
+ * store's companion (InterReference.companion) it creates the store once and hands it out.
+ */
+public final class SharedCompanion {
+
+    public SharedCompanion(Object marker, int kind) {
+    }
+
+    /** Creates the language store on the application context, once. */
+    public void init(Context context) {
+        synchronized (InterReference.class) {
+            if (InterReference.instance == null) {
+                InterReference.instance = new InterReference(context.getApplicationContext());
+            }
+        }
+    }
+
+    /** The language store; after init a null context is enough. */
+    public InterReference forContext(Context context) {
+        if (context != null) {
+            init(context);
+        }
+        return InterReference.instance;
+    }
+}
