@@ -18,11 +18,9 @@ public final class AppPrefs {
     }
 
     public static final class Companion {
-        /** Opens the preferences on the application context, once. */
-        public synchronized void init(Context context) {
-            if (instance == null) {
-                instance = new AppPrefs(context.getApplicationContext());
-            }
+        /** Opens the preferences on the application context (MyApp does it at start). */
+        public void init(Context context) {
+            instance = new AppPrefs(context.getApplicationContext());
         }
     }
 

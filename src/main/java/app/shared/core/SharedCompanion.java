@@ -11,18 +11,14 @@ public final class SharedCompanion {
     public SharedCompanion(Object marker, int kind) {
     }
 
-    /** Creates the language store on the application context, once. */
+    /** Opens the language store on the application context (MyApp does it at start). */
     public void init(Context context) {
-        synchronized (InterReference.class) {
-            if (InterReference.instance == null) {
-                InterReference.instance = new InterReference(context.getApplicationContext());
-            }
-        }
+        InterReference.instance = new InterReference(context.getApplicationContext());
     }
 
     /** The language store; after init a null context is enough. */
     public InterReference forContext(Context context) {
-        if (context != null) {
+        if (InterReference.instance == null && context != null) {
             init(context);
         }
         return InterReference.instance;
