@@ -1,7 +1,7 @@
 package com.meltato.sdk.common.sdk_ads.model.db
 
 import android.content.Context
-import app.core.AppHolder
+import app.shared.core.ActivityTracker
 import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDetails
@@ -38,7 +38,7 @@ class CommonAdsDataRepository(private val commonFileDao: CommonAdsDao) {
             // application is set.
             return instance ?: synchronized(this) {
                 instance ?: CommonAdsDataRepository(
-                    CommonAdsDatabase.getInstance(AppHolder.get().mApplication?.applicationContext ?: return null).commonAdsDao()
+                    CommonAdsDatabase.getInstance(ActivityTracker.companion.getInstance().application?.applicationContext ?: return null).commonAdsDao()
                 ).also { instance = it }
             }
         }
