@@ -1,17 +1,22 @@
 package app.core;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that blocks its thread for 1500 ms, then completes with Unit.
  */
-public final class DelayedTask extends SuspendLambda implements Function2 {
-    public DelayedTask(Continuation2 continuation) {
+public final class DelayedTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public DelayedTask(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedTask(continuation);
     }
 
@@ -23,10 +28,10 @@ public final class DelayedTask extends SuspendLambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         try {
             CoroutineScope scope = (CoroutineScope) p1;
-            Continuation2 continuation = (Continuation2) p2;
+            Continuation continuation = (Continuation) p2;
             new DelayedTask(continuation);
             Unit unit = Unit.INSTANCE;
-            CoroutineUtils.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             Thread.sleep(1500L);
             return unit;
         } catch (Throwable thrown) {
@@ -35,11 +40,15 @@ public final class DelayedTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws InterruptedException {
+    public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before sleeping, so a failure never waits out the
         // delay.
-        CoroutineUtils.throwOnFailure(obj);
-        Thread.sleep(1500L);
+        ResultKt.throwOnFailure(obj);
+        try {
+            Thread.sleep(1500L);
+        } catch (InterruptedException e) {
+            throw sneakyThrow(e);
+        }
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import android.graphics.drawable.Drawable
 import android.service.notification.StatusBarNotification
 import android.view.View
 import android.widget.RelativeLayout
@@ -12,7 +13,7 @@ class IslandNotificationUpdater(
     private val notification: StatusBarNotification,
     private val service: MyIslandService,
     private val showText: Boolean,
-    private val islandState: AdSource
+    private val islandState: AdSource<Any?>
 ) {
 
     /**
@@ -41,8 +42,8 @@ class IslandNotificationUpdater(
 
         // apply is inline, so the return below leaves update() itself, before any view, key or
         // intent changes, and the icon loaded above is discarded.
-        val info = AdSource().apply {
-            title = finalText
+        val info = AdSource<String?>().apply {
+            value = finalText
             // Nothing to show on the island without any text.
             if (finalText.isNullOrBlank()) {
                 return
@@ -50,25 +51,17 @@ class IslandNotificationUpdater(
         }
 
         withContext(Dispatchers.Default) {
-            NotificationIconLoader2(
-                context = service,
-                sbn = notification,
-                info = info,
-                adType = islandState
-            ).load()
+            NotificationIconLoader2(service, notification, info, islandState, null).invoke(this, null)
         }
 
         val binding = service.binding
-        binding?.notificationTitle?.text = info.title
+        binding?.notificationTitle?.text = info.value
         binding?.notificationValue?.text = finalText
         binding?.expandTitle?.text = finalText
-        binding?.expandDes?.text = extraText
+        binding?.expandDescription?.text = extraText
 
         val bitmap = withContext(Dispatchers.Default) {
-            BitmapLoader(
-                context = service,
-                sbn = islandState
-            ).load()
+            BitmapUtils.drawableToBitmap(service, islandState.value as Drawable?, 50)
         }
 
         if (iconDrawable != null) {
@@ -98,24 +91,19 @@ class IslandNotificationUpdater(
         // endIcon appears only when an app icon was loaded, and stays hidden instead of showing
         // the fallback bitmap.
         if (iconDrawable == null) {
-            service.binding?.endIcon?.hide()
+            service.binding?.iconEnd?.hide()
         } else {
-            service.binding?.endIcon?.show()
-            service.binding?.endIcon?.setImageDrawable(iconDrawable)
+            service.binding?.iconEnd?.show()
+            service.binding?.iconEnd?.setImageDrawable(iconDrawable)
         }
 
-        service.binding?.notificationLayout?.show()
-        service.binding?.callLayout?.hide()
-        service.binding?.msgLayout?.hide()
+        service.binding?.notificationContainer?.show()
+        service.binding?.callContainer?.hide()
+        service.binding?.messageContainer?.hide()
 
         withContext(Dispatchers.Default) {
-            NotificationDataBroadcast(
-                applicationContext = service.applicationContext,
-                extras = extras,
-                notification = notification,
-                iconDrawable = iconDrawable,
-                finalText = finalText
-            ).sendData()
+            NotificationDataBroadcast(service.applicationContext, extras, notification, iconDrawable, finalText)
+                .build()?.let { service.sendBroadcast(it) }
         }
 
         if (showText) {

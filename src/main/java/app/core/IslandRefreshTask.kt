@@ -17,14 +17,14 @@ class IslandRefreshTask(
 
         if (service.isBusy) {
             withContext(Dispatchers.Default) {
-                DelayedTask()
+                DelayedTask(null).invoke(this, null)
             }
         }
 
         // Checked again: the first step may have changed the busy state
         if (service.isBusy) {
             withContext(Dispatchers.Default) {
-                RefreshCheckTask()
+                DelayedTask(null).invoke(this, null)
             }
         }
 

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Intent
+import android.service.notification.StatusBarNotification
 import com.welnoren.dynamic.smart.model.IslandTypeDto
 import com.welnoren.dynamic.smart.service.MyIslandService
 import com.welnoren.dynamic.smart.service.NotificationServiceController
@@ -16,7 +17,8 @@ class IslandRestoreTask(
 
         // 1️⃣ Load notifications on the default dispatcher
         val notifications = withContext(Dispatchers.Default) {
-            ActiveNotificationsLoader(controller)
+            @Suppress("UNCHECKED_CAST")
+            ActiveNotificationsLoader(controller, null).invoke(this, null) as List<StatusBarNotification>
         }
 
         // A null result selects the battery fallback below.

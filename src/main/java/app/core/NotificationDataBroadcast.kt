@@ -18,8 +18,8 @@ class NotificationDataBroadcast(
     val context: Context?,
     val extras: Bundle?,
     val statusBarNotification: StatusBarNotification,
-    val icon: Drawable,
-    val title: String
+    val icon: Drawable?,
+    val title: String?
 ) { fun build(): Intent? {
         try {
             // With a null context the action ends in "null" and no package is set, so delivery is

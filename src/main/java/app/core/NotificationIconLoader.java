@@ -12,15 +12,20 @@ import android.service.notification.StatusBarNotification;
 import com.welnoren.dynamic.smart.service.MyIslandService;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class NotificationIconLoader extends SuspendLambda implements Function2 {
+public final class NotificationIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final MyIslandService service;
   
   public final StatusBarNotification notification;
   
   public final AdSource iconTarget;
   
-  public NotificationIconLoader(MyIslandService paramMyIslandService, StatusBarNotification paramStatusBarNotification, AdSource paramAdSource, Continuation2 paramContinuation2) {
+  public NotificationIconLoader(MyIslandService paramMyIslandService, StatusBarNotification paramStatusBarNotification, AdSource paramAdSource, Continuation paramContinuation2) {
     super(2, paramContinuation2);
     this.service = paramMyIslandService;
     this.notification = paramStatusBarNotification;
@@ -28,13 +33,13 @@ public final class NotificationIconLoader extends SuspendLambda implements Funct
   }
   
   @Override
-  public final Continuation2 create(Object paramObject, Continuation2 paramContinuation2) {
+  public final Continuation create(Object paramObject, Continuation paramContinuation2) {
     return new NotificationIconLoader(this.service, this.notification, this.iconTarget, paramContinuation2);
   }
   
   @Override
   public final Object invokeSuspend(Object paramObject) {
-    CoroutineUtils.throwOnFailure(paramObject);
+    ResultKt.throwOnFailure(paramObject);
     int i = 0;
     Object result = null;
     try {
@@ -110,7 +115,7 @@ public final class NotificationIconLoader extends SuspendLambda implements Funct
               } 
             } 
           } catch (Throwable throwable) {
-            CoroutineUtils.createFailure(throwable);
+            ResultKt.createFailure(throwable);
             drawable3 = null;
           } 
           adSource.value = (drawable3 != null) ? drawable3 : drawable;
@@ -132,9 +137,9 @@ public final class NotificationIconLoader extends SuspendLambda implements Funct
           adSource.value = result;
           object2 = Unit.INSTANCE;
         } catch (Throwable throwable) {
-          object2 = CoroutineUtils.createFailure(throwable);
+          object2 = ResultKt.createFailure(throwable);
         } 
-        result = new ResultBox(object2);
+        result = object2;
       } 
     } 
     return result;
@@ -143,7 +148,7 @@ public final class NotificationIconLoader extends SuspendLambda implements Funct
   @Override
   public Object invoke(Object paramObject1, Object paramObject2) {
     CoroutineScope coroutineScope = (CoroutineScope)paramObject1;
-    Continuation2 continuation2 = (Continuation2)paramObject2;
+    Continuation continuation2 = (Continuation)paramObject2;
     return new NotificationIconLoader(this.service, this.notification, this.iconTarget, continuation2).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -11,7 +11,14 @@ import android.service.notification.StatusBarNotification;
 
 import com.welnoren.dynamic.smart.service.MyIslandService;
 
-public final class NotificationIconLoader2 extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+public final class NotificationIconLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyIslandService service;
 
     public final StatusBarNotification notification;
@@ -22,12 +29,12 @@ public final class NotificationIconLoader2 extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((NotificationIconLoader2) create(scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationIconLoader2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             PackageManager pm = service.getPackageManager();
             ApplicationInfo appInfo = pm != null ? pm.getApplicationInfo(notification.getPackageName(), PackageManager.GET_META_DATA) : null;
@@ -41,7 +48,7 @@ public final class NotificationIconLoader2 extends SuspendLambda implements Func
             PackageManager pm2 = service.getPackageManager();
             CharSequence label = pm2 != null ? pm2.getApplicationLabel(appInfo) : null;
             String string = label != null ? label.toString() : null;
-            labelHolder.value = string != null ? StringHelper.trim(string).toString() : null;
+            labelHolder.value = string != null ? StringsKt.trim((CharSequence) string).toString() : null;
             PackageManager pm3 = service.getPackageManager();
             Drawable appIcon = pm3 != null ? pm3.getApplicationIcon(appInfo) : null;
             Drawable notifIcon = null;
@@ -72,7 +79,7 @@ public final class NotificationIconLoader2 extends SuspendLambda implements Func
                 PackageManager pm = service.getPackageManager();
                 CharSequence label = pm != null ? pm.getApplicationLabel(info) : null;
                 String string = label != null ? label.toString() : null;
-                labelHolder.value = string != null ? StringHelper.trim(string).toString() : null;
+                labelHolder.value = string != null ? StringsKt.trim((CharSequence) string).toString() : null;
                 PackageManager pm2 = service.getPackageManager();
                 Drawable appIconByPackage = null;
                 if (pm2 != null) {
@@ -101,7 +108,7 @@ public final class NotificationIconLoader2 extends SuspendLambda implements Func
                         notifIconByPackage = null;
                     }
                 } catch (Throwable throwable) {
-                    ResultUtils.createFailure(throwable);
+                    ResultKt.createFailure(throwable);
                     notifIconByPackage = null;
                 }
                 if (notifIconByPackage == null) {
@@ -126,14 +133,14 @@ public final class NotificationIconLoader2 extends SuspendLambda implements Func
                     iconHolder.value = drawable;
                     outcome = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    outcome = ResultUtils.createFailure(throwable);
+                    outcome = ResultKt.createFailure(throwable);
                 }
-                return new Result(outcome);
+                return outcome;
             }
         }
     }
 
-    public NotificationIconLoader2(MyIslandService service, StatusBarNotification notification, AdSource labelHolder, AdSource iconHolder, Continuation2 completion) {
+    public NotificationIconLoader2(MyIslandService service, StatusBarNotification notification, AdSource labelHolder, AdSource iconHolder, Continuation completion) {
         super(2, completion);
         this.service = service;
         this.notification = notification;
@@ -142,7 +149,7 @@ public final class NotificationIconLoader2 extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NotificationIconLoader2(service, notification, labelHolder, iconHolder, completion);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun notificationIslandUpdate(sbn: StatusBarNotification, service: MyIslandService) {
     var icon: Drawable? = withContext(Dispatchers.Default) {
-        NotificationBitmapLoader(service, sbn)
+        IconLoader(service, sbn).load()
     }
 
     val extras = sbn.notification?.extras
@@ -28,13 +28,13 @@ suspend fun notificationIslandUpdate(sbn: StatusBarNotification, service: MyIsla
     // The icon loader runs only when the bitmap loader gives null.
     if (icon == null) {
         withContext(Dispatchers.Default) {
-            icon = NotificationIconLoader(service = service, sbn = sbn)
+            icon = AdSource<Drawable?>().also { NotificationIconLoader(service, sbn, it, null).invoke(this, null) }.value
         }
     }
 
 
     service.binding?.callTitle?.text = displayTitle
-    service.binding?.callDes?.text = displayText
+    service.binding?.callDescription?.text = displayText
 
     icon?.let { drable ->
         service.binding?.callIcon?.setImageDrawable(drable)

@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun MyIslandService.updateIslandForNotification(sbn: StatusBarNotification, islandActive: Boolean) {
-    val imageContainer = AdSource()
+    val imageContainer = AdSource<Drawable?>()
     // The icon loads off the main thread; a null result triggers the fallback below.
-    imageContainer.drawable = withContext(
-        Dispatchers.Default, NotificationIconLoader(this@updateIslandForNotification, sbn, null)
-    )
+    imageContainer.value = withContext(Dispatchers.Default) {
+        IconLoader(this@updateIslandForNotification, sbn).load()
+    }
     val extras = sbn.notification?.extras
 
     val newTitle = extras?.get("android.title")?.toString()?.trim()
@@ -24,22 +24,22 @@ suspend fun MyIslandService.updateIslandForNotification(sbn: StatusBarNotificati
     if (title == null || title.isBlank()) {
         return
     }
-    if (imageContainer.drawable == null) {
+    if (imageContainer.value == null) {
         // The fallback gets the container and may fill its drawable, so drawable is checked again
         // below.
-        withContext(
-            Dispatchers.Default, FallbackIconLoader(this@updateIslandForNotification, sbn, imageContainer, null)
-        )
+        withContext(Dispatchers.Default) {
+            NotificationIconLoader(this@updateIslandForNotification, sbn, imageContainer, null).invoke(this, null)
+        }
     }
 
-    binding?.msgTitle?.text = title
-    binding?.msgDes?.text = newMessage
+    binding?.messageTitle?.text = title
+    binding?.messageDescription?.text = newMessage
     binding?.notificationValue?.text = title
 
 
-    if (null != imageContainer.drawable) {
-        binding?.msgIcon?.setImageDrawable(imageContainer.drawable as Drawable)
-        binding?.notificationIcon?.setImageDrawable(imageContainer.drawable as Drawable)
+    if (null != imageContainer.value) {
+        binding?.messageIcon?.setImageDrawable(imageContainer.value as Drawable)
+        binding?.notificationIcon?.setImageDrawable(imageContainer.value as Drawable)
     }
     updateLayoutPosition()
 
@@ -59,9 +59,9 @@ suspend fun MyIslandService.updateIslandForNotification(sbn: StatusBarNotificati
             // Only the first three actions get buttons; index still advances past actions without
             // an intent, so slots match action positions.
             val btn = when (index) {
-                0 -> binding?.msgActionFirst
-                1 -> binding?.msgActionSecond
-                2 -> binding?.msgActionEnd
+                0 -> binding?.messageActionFirst
+                1 -> binding?.messageActionSecond
+                2 -> binding?.messageActionEnd
                 else -> null
             }
             if (action?.actionIntent != null && btn != null) {

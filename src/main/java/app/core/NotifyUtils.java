@@ -136,7 +136,7 @@ public abstract class NotifyUtils {
      * whose mode extra is missing or unknown.
      */
     public static final int getNotificationTitle(Intent intent) {
-        int stringRes = com.inmobi.ads.R.string.app_name;
+        int stringRes = R.string.app_name;
         String action = intent.getAction();
 
         if (action != null) {
@@ -175,7 +175,7 @@ public abstract class NotifyUtils {
         String action = intent.getAction();
         BatteryManager batteryManager;
         if (action == null) {
-            return context.getString(com.inmobi.ads.R.string.app_name);
+            return context.getString(R.string.app_name);
         }
         switch (action) {
             case Intent.ACTION_BATTERY_LOW:
@@ -197,7 +197,7 @@ public abstract class NotifyUtils {
                 return (int) (audio.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) audio.getStreamMaxVolume(AudioManager.STREAM_RING) * 100) + "%";
             }
         }
-        return context.getString(com.inmobi.ads.R.string.app_name);
+        return context.getString(R.string.app_name);
     }
     /**
      * Uses the same fallback rules as getNotificationTitle, with ic_notify_ic_island as the

@@ -27,7 +27,7 @@ class NotificationServiceController : NotificationListenerService() {
     private var context: WeakReference<Context> = WeakReference(null)
 
     // Function to update the state of your island related to notifications
-    private fun updateIslandState(isConnected: Boolean) {
+    fun updateIslandState(isConnected: Boolean) {
         // Switches to the main thread; the scope otherwise runs on Dispatchers.Default.
         coroutineScope.launch(Dispatchers.Main) {
             MyIslandService.getInstance()?.show()

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The view holder NotifyUtils.bind fills; no member is read.
+ */
+public final class BindTarget {
+}

@@ -1,0 +1,165 @@
+package com.welnoren.dynamic.smart.service
+
+import android.accessibilityservice.AccessibilityService
+import android.app.Application
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Icon
+import android.os.Looper
+import android.os.Process
+import android.service.notification.NotificationListenerService.RankingMap
+import android.service.notification.StatusBarNotification
+import android.view.View
+import android.view.WindowManagerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import java.time.Duration
+
+/** The island service, created and connected, fed by the notification listener and broadcasts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // MyApp is not in the build yet
+class MyIslandServiceTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var island: ServiceController<MyIslandService>
+    private lateinit var listener: ServiceController<NotificationServiceController>
+    private val service get() = island.get()
+    private val binding get() = service.binding!!
+
+    @Before
+    fun connect() {
+        listener = Robolectric.buildService(NotificationServiceController::class.java).create()
+        island = Robolectric.buildService(MyIslandService::class.java).create()
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected")
+            .apply { isAccessible = true }.invoke(service)
+        waitFor { binding.notificationValue.text.endsWith("%") } // the battery island while idle
+    }
+
+    @After
+    fun destroy() {
+        if (MyIslandService.instance != null) island.destroy()
+        listener.destroy()
+    }
+
+    private fun views() = Shadow.extract<ShadowWindowManagerImpl>(service.windowManager as WindowManagerImpl).views
+
+    /** Runs the main looper until the island's coroutines (which load icons off it) are done. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(5)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun broadcast(action: String) =
+        PendingIntent.getBroadcast(app, action.hashCode(), Intent(action), PendingIntent.FLAG_IMMUTABLE)
+
+    private fun sentBroadcasts() = shadowOf(app).broadcastIntents.map { it.action }
+
+    private fun post(key: Int, build: Notification.Builder.() -> Unit): StatusBarNotification {
+        val notification = Notification.Builder(app, "channel")
+            .setSmallIcon(Icon.createWithBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+            .setContentIntent(broadcast("open"))
+            .apply(build).build()
+        val sbn = StatusBarNotification("com.example.chat", "com.example.chat", key, null,
+            Process.myUid(), 0, 0, notification, Process.myUserHandle(), 0L)
+        listener.get().onNotificationPosted(sbn)
+        return sbn
+    }
+
+    @Test
+    fun connectingAddsTheOverlayAndDestroyingRemovesIt() {
+        assertEquals(listOf(binding.root), views())
+        island.destroy()
+        assertTrue(views().isEmpty())
+        assertEquals(null, MyIslandService.getInstance())
+    }
+
+    @Test
+    fun postedNotificationShowsOnTheIslandAndItsRemovalDismissesIt() {
+        val sbn = post(1) { setContentTitle("Anna").setContentText("See you at 8") }
+        waitFor { service.currentKey == sbn.key }
+        assertEquals("Anna", binding.notificationValue.text.toString())
+        assertEquals("Anna", binding.expandTitle.text.toString())
+        assertEquals("See you at 8", binding.expandDescription.text.toString())
+        assertNotNull(binding.notificationIcon.drawable)
+        assertEquals(View.VISIBLE, binding.expandContainer.visibility)
+        assertTrue(service.isBusy)
+
+        binding.island.performClick()
+        assertTrue("open" in sentBroadcasts())
+
+        listener.get().onNotificationRemoved(sbn, RankingMap(arrayOf()))
+        assertFalse(service.isBusy)
+        assertEquals(View.GONE, binding.expandContainer.visibility)
+        waitFor { binding.notificationValue.text.endsWith("%") }
+    }
+
+    @Test
+    fun messageShowsItsActionsAndEachSendsItsIntent() {
+        val sbn = post(2) {
+            setContentTitle("Bob").setContentText("Lunch?")
+            addAction(Notification.Action.Builder(null as Icon?, "Reply", broadcast("reply")).build())
+            addAction(Notification.Action.Builder(null as Icon?, "Mark read", broadcast("read")).build())
+        }
+        waitFor { service.currentKey == sbn.key }
+        assertEquals(View.VISIBLE, binding.messageContainer.visibility)
+        assertEquals("Bob", binding.messageTitle.text.toString())
+        assertEquals("Lunch?", binding.messageDescription.text.toString())
+        assertEquals("Reply", binding.messageActionFirst.text.toString())
+        assertEquals("Mark read", binding.messageActionSecond.text.toString())
+        assertEquals(View.GONE, binding.messageActionEnd.visibility)
+        binding.messageActionSecond.performClick()
+        assertEquals(listOf("read"), sentBroadcasts())
+    }
+
+    @Test
+    fun callShowsAcceptAndDeclineAndItsRemovalCollapses() {
+        val sbn = post(3) {
+            setCategory(Notification.CATEGORY_CALL).setContentTitle("Carol").setContentText("Incoming call")
+            addAction(Notification.Action.Builder(null as Icon?, "Decline", broadcast("decline")).build())
+            addAction(Notification.Action.Builder(null as Icon?, "Answer", broadcast("answer")).build())
+        }
+        waitFor { service.currentKey == sbn.key }
+        assertEquals(View.VISIBLE, binding.callContainer.visibility)
+        assertEquals("Carol", binding.callTitle.text.toString())
+        binding.callAcceptButton.performClick()
+        assertEquals(listOf("answer"), sentBroadcasts())
+        binding.callCancelButton.performClick()
+        assertEquals(listOf("answer", "decline"), sentBroadcasts())
+
+        listener.get().onNotificationRemoved(sbn, RankingMap(arrayOf()))
+        assertEquals(View.GONE, binding.callContainer.visibility)
+        assertFalse(service.isBusy)
+    }
+
+    @Test
+    fun powerConnectedExpandsTheIslandUntilItsTimeout() {
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, binding.expandContainer.visibility)
+        assertEquals("Charging", binding.expandTitle.text.toString())
+        assertTrue(service.isBusy)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MyIslandService.EXPAND_TIMEOUT))
+        assertEquals(View.GONE, binding.expandContainer.visibility)
+        assertFalse(service.isBusy)
+    }
+}
