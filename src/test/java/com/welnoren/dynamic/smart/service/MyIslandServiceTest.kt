@@ -7,12 +7,18 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
 import android.os.Looper
 import android.os.Process
 import android.service.notification.NotificationListenerService.RankingMap
 import android.service.notification.StatusBarNotification
 import android.view.View
 import android.view.WindowManagerImpl
+import com.dynamic.island.notify.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -161,5 +167,26 @@ class MyIslandServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MyIslandService.EXPAND_TIMEOUT))
         assertEquals(View.GONE, binding.expandContainer.visibility)
         assertFalse(service.isBusy)
+    }
+
+    @Test
+    fun mediaShowsTitleProgressAndThePauseControlWhilePlaying() {
+        val session = MediaSession(app, "player")
+        val controller = MediaController(app, session.sessionToken)
+        shadowOf(controller).setMetadata(MediaMetadata.Builder().putLong(MediaMetadata.METADATA_KEY_DURATION, 120000).build())
+        shadowOf(controller).setPlaybackState(PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 30000, 1f).build())
+        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(controller)
+
+        val sbn = post(4) {
+            setContentTitle("Song").setContentText("Band")
+            setStyle(Notification.MediaStyle().setMediaSession(session.sessionToken))
+        }
+        waitFor { service.currentKey == sbn.key }
+        assertEquals(View.VISIBLE, binding.mediaContainer.visibility)
+        assertEquals("Song", binding.mediaTitle.text.toString())
+        assertEquals(25, binding.mediaSeekBar.progress)
+        assertEquals("0:30", binding.mediaTimeStart.text.toString())
+        assertEquals("2:00", binding.mediaTimeEnd.text.toString())
+        assertEquals(R.drawable.ic_notify_media_pause, shadowOf(binding.mediaCenterButton.drawable).createdFromResId)
     }
 }
