@@ -38,6 +38,7 @@ import org.acra.config.ACRAConfigurationException;
 public final class MyApp extends Application {
     public static final SharedCompanion languageHelper = new SharedCompanion(null, 2);
     public static MyApp instance;
+    public static final Object lock = new Object();
     public boolean initialized;
 
     /**

@@ -1,0 +1,7 @@
+package app.core
+
+/** A boolean that callbacks and timers share and set. */
+class BoolFlag {
+    @JvmField
+    var value = false
+}
