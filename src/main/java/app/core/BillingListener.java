@@ -4,6 +4,8 @@ import com.meltato.sdk.common.sdk_ads.billing.PurchaseInfo;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bridges billing callbacks into the app: it writes purchase flags to preferences, calls the
  * ads-removed action and passes each event on to every listener in billing.skus.

@@ -29,7 +29,7 @@ public class CallbackBridge implements ResultListener {
             Objects.requireNonNull(host);
             Handler handler = host.mainHandler;
             if (handler != null) {
-                handler.post(new DispatchRunnable(l, results, 3));
+                handler.post(() -> l.onResults(results));
             }
         }
     }

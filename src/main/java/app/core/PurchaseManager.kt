@@ -1,13 +1,14 @@
 package app.core
 
 import android.util.Log
+import com.meltato.sdk.common.sdk_ads.billing.PurchaseInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PurchaseManager {
-    var billing: BillingClientWrapper? = null
-    var skus = ArrayList<String>()
+    @JvmField var billing: BillingClientWrapper? = null
+    @JvmField var skus = ArrayList<BillingListener>()
 
 
     /**
@@ -20,7 +21,7 @@ class PurchaseManager {
             val products = ArrayList<String?>()
             products.add(sku)
             val bridge = CallbackBridge(it, skuDetailsLoadedListener)
-            if (it.notifyUtils?.isVisible() == true) {
+            if (it.isReady()) {
                 if (products.isEmpty()) {
                     it.reportError("Empty products list", bridge)
                     return
@@ -34,14 +35,13 @@ class PurchaseManager {
                     params.type = "subs"
                     params.skuList = productsCopy
                     val purchaseInfoList = ArrayList<PurchaseInfo?>()
-                    it.notifyUtils!!.bind(
+                    it.client!!.querySkuDetailsAsync(
                         params,
-                        MultiRoleHolder(
+                        SkuDetailsLoader(
                             it,
                             purchaseInfoList,
                             bridge,
-                            products,
-                            13
+                            products
                         )
                     )
                 } catch (e: Exception) {
@@ -60,6 +60,7 @@ class PurchaseManager {
 
     companion object {
         var instance: PurchaseManager? = null
+        val placeholder = Any()
 
         /**
          * Reads stored purchases and saves the remove-ads flag before restoring on Main. Without
@@ -80,8 +81,8 @@ class PurchaseManager {
                 PurchaseRestorer(
                     purchaseManager,
                     purchased,
-                    callback
-                ).start()
+                    { callback.invoke() }
+                ).restore()
             }
         }
     }

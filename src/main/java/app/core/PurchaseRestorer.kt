@@ -29,10 +29,10 @@ class PurchaseRestorer(
 
         // Either an in-app purchase or a subscription counts as purchased.
         val hasAny = purchaseFlag.value || subscriptionFlag.value
-        AppPrefs.prefs().putBoolean("KEY_APP_PURCHASE", hasAny)
+        AppPrefs.getPrefs().putBoolean("KEY_APP_PURCHASE", hasAny)
 
         for (entry in manager.skus) {
-            PurchaseManager.dispatch(entry.billing, entry.callback)
+            PurchaseManager.dispatch(entry.billing, entry.onAdsRemoved)
             val owner = entry.billing
             owner.billing?.queryPurchases(PurchaseAction(owner))
         }
