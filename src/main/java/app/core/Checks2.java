@@ -12,4 +12,12 @@ public final class Checks2 {
     public static void checkNotNull(Object value, String name) {
         Intrinsics.checkNotNull(value, name);
     }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.welnoren.dynamic.smart.utils.CommonAction;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ClickListener extends SingleClickListener {
 
     public final int kind;

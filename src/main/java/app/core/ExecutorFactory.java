@@ -7,6 +7,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+
 /**
  * Each constant carries a type code that selects what invoke builds. Code 4 has no constant here,
  * and code 12 falls through to the default branch.

@@ -10,11 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dynamic.island.notify.android.BuildConfig;
 import com.dynamic.island.notify.android.R;
 import com.welnoren.dynamic.smart.databinding.ActivityErrorBinding;
+import com.welnoren.dynamic.smart.utils.CommonAction;
 
 import java.io.Serializable;
 
 import app.shared.core.ActivityTracker;
 import kotlin.ExceptionsKt;
+import kotlin.Unit;
 
 /**
  * The crash-report screen. reportError opens it, in its own process, with the error's message and
@@ -65,6 +67,10 @@ public class BaseErrorActivity extends AppCompatActivity {
         ActivityTracker tracker = ActivityTracker.companion.getInstance();
         this.title = getString(info.message);
         this.binding.crashHeaderView.setTitle(this.title);
+        this.binding.crashHeaderView.setLeftAction(new CommonAction(null, () -> {
+            finish();
+            return Unit.INSTANCE;
+        }, 1));
         this.binding.errorMessageView.setText(getIntent().getStringExtra(EXTRA_MESSAGE));
         this.binding.errorInfoLabelsView.setText(R.string.txt_error_info_labels);
         this.binding.errorInfosView.setText(info.userAction + "\n" + info.request + "\n" + BuildConfig.VERSION_NAME

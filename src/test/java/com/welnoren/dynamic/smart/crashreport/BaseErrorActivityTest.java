@@ -41,5 +41,9 @@ public class BaseErrorActivityTest {
         assertTrue(uri, uri.contains("it crashed at start"));
         assertTrue(uri, uri.contains("Request: Could not initialize ACRA crash report"));
         assertTrue(uri, uri.contains(stackTrace));
+
+        // The header's back button runs its CommonAction, which closes the screen.
+        activity.binding.crashHeaderView.mBinding.baseHeaderBtnLeft.performClick();
+        assertTrue(activity.isFinishing());
     }
 }

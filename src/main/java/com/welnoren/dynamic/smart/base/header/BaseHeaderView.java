@@ -8,6 +8,9 @@ import android.widget.FrameLayout;
 
 import com.dynamic.island.notify.android.R;
 import com.welnoren.dynamic.smart.databinding.FragmentHeaderBinding;
+import com.welnoren.dynamic.smart.utils.CommonAction;
+
+import app.core.ClickListener;
 
 /**
  * The header bar of the sub-screens (fragment_header): a title between a left and a right button.
@@ -24,5 +27,10 @@ public final class BaseHeaderView extends FrameLayout {
 
     public final void setTitle(String title) {
         mBinding.baseHeaderTvTitle.setText(title);
+    }
+
+    /** The left (back) button runs the action's callback. */
+    public final void setLeftAction(CommonAction action) {
+        mBinding.baseHeaderBtnLeft.setOnClickListener(new ClickListener(action, 0));
     }
 }
