@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.welnoren.dynamic.smart.utils.CommonAction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 runs the owner's action callback, if any, and then dismisses. Any other mode only
  * dismisses.
@@ -22,7 +24,7 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 final app.core.PermissionDialog owner = this.owner;
-                app.core.PermissionDialog.Companion2 defaults = app.core.PermissionDialog.defaults;
+                app.core.Companion2 defaults = app.core.PermissionDialog.defaults;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 final CommonAction action = owner.action;
                 if (action != null) {
@@ -38,7 +40,7 @@ public final class DismissClickListener implements View.OnClickListener {
             default: {
                 // Throws ClassCastException unless owner is an OtherDialog.
                 final app.core.OtherDialog owner2 = (app.core.OtherDialog) this.owner;
-                app.core.PermissionDialog.Companion2 defaults2 = PermissionDialog.defaults;
+                app.core.Companion2 defaults2 = PermissionDialog.defaults;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 owner2.dismissAllowingStateLoss();
                 return;
