@@ -145,7 +145,7 @@ class DispatchTask8(val target: Any?, val taskId: Int) : java.lang.Runnable {
                 }
             }
             6 -> {
-                BaseActivity.onSuccess(target as BaseActivity)
+                BaseActivity.unregisterConnectivityCallbacks(target as BaseActivity)
             }
             7 -> {
                 (target as SingleTouchLayout).isBusy = false

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EmptyHolder2 {
     /**
-     * Holds no state; the ConfigHolder argument is accepted and not kept.
+     * Holds no state; the marker argument is accepted and not kept.
      */
-    public EmptyHolder2(ConfigHolder configHolder) {
+    public EmptyHolder2(DefaultConstructorMarker marker) {
     }
 }

@@ -10,17 +10,23 @@ import kotlin.Pair;
 
 /**
  * Logs one analytics event whose parameters are the given name/value pairs (an "action_name" and
- * its value); a null value is sent as "unknown". The callers name no event, so it goes out as
- * the app's tracking event.
+ * its value); a null value is sent as "unknown". Unless the caller names the event, it goes out
+ * as the app's tracking event.
  */
 public final class ListDeliveryTask implements Runnable {
     public final Context context;
     public final Pair[] params;
+    public final TrackingEventName eventName;
     public final int kind;
 
     public ListDeliveryTask(Context context, Pair[] params, int kind) {
+        this(context, params, TrackingEventName.AD_TRACK, kind);
+    }
+
+    public ListDeliveryTask(Context context, Pair[] params, TrackingEventName eventName, int kind) {
         this.context = context;
         this.params = params;
+        this.eventName = eventName;
         this.kind = kind;
     }
 
@@ -31,6 +37,6 @@ public final class ListDeliveryTask implements Runnable {
             Object value = param.getSecond();
             bundle.putString(String.valueOf(param.getFirst()), value != null ? value.toString() : "unknown");
         }
-        FirebaseAnalytics.getInstance(context).logEvent(TrackingEventName.AD_TRACK.getValue(), bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(eventName.getValue(), bundle);
     }
 }

@@ -3,9 +3,12 @@ package app.core;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.util.Log;
 
 import com.welnoren.dynamic.smart.base.BaseActivity;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
+
+import kotlin.Pair;
 
 /**
  * eventType chooses the owner: 0 a ConnectivityTracker, 1 a BaseActivity, 2 a
@@ -23,7 +26,7 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public void onLost(Network network) {
         switch (eventType){
             case 0:
-                SdkHelper.getInstance().logDebug(ConnectivityTracker.LOG_TAG, "Network connection lost");
+                Log.d(ConnectivityTracker.LOG_TAG, "Network connection lost");
                 ConnectivityTracker tracker = ((ConnectivityTracker) owner);
                 // The tracker re-reads its current state rather than being set to a fixed value.
                 tracker.updateState(tracker.currentState());
@@ -42,7 +45,7 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         switch (eventType){
             case 0:
-                SdkHelper.getInstance().logDebug(ConnectivityTracker.LOG_TAG, String.format("Network capabilities changed: %s", networkCapabilities));
+                Log.d(ConnectivityTracker.LOG_TAG, String.format("Network capabilities changed: %s", networkCapabilities));
                 ConnectivityTracker tracker = ((ConnectivityTracker) owner);
                 tracker.updateState(tracker.currentState());
                 break;
@@ -70,13 +73,13 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
                 try {
                     BaseActivity baseActivity = ((BaseActivity) owner);
                     TrackingEventName eventName = TrackingEventName.NO_INTERNET;
-                    ParamPair[] params = new ParamPair[1];
-                    params[0] = new ParamPair("action_name", "network_available");
+                    Pair[] params = new Pair[1];
+                    params[0] = new Pair("action_name", "network_available");
                     Checks2.checkNotNull(eventName, "eventName");
                     TaskDispatcher dispatcher = TaskDispatcher.Companion.getInstance();
                     if (dispatcher != null) {
                         // The event is logged only when a TaskDispatcher instance exists.
-                        dispatcher.getExecutor().execute(new EventDispatchTask(baseActivity, params, eventName, 4));
+                        dispatcher.getExecutor().execute(new ListDeliveryTask(baseActivity, params, eventName, 4));
                     }
                     // Once a network is available, the callback stored on the activity is
                     // unregistered, if both it and the connectivity manager exist.

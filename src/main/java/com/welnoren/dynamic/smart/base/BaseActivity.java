@@ -17,16 +17,15 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.EmptyHolder2;
-import app.core.IslandSettings;
-import app.core.InsetsHelper;
-import app.core.Intrinsics;
-import app.core.LocaleWrapper;
+import app.shared.core.InterReference;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.jvm.internal.Intrinsics;
+import app.shared.core.LocaleWrapper;
 import app.core.NetworkConnectivityReceiver;
 import app.core.NetworkStateCallback;
-import app.core.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.core.TrackTask;
-import app.core.ViewCompat;
-import app.core.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -54,13 +53,12 @@ public class BaseActivity extends AppCompatActivity {
 
    @Override
    public void attachBaseContext(Context newBase) {
-      String lang = (String) IslandSettings.settings.get(newBase).getString("en");
+      String lang = InterReference.companion.forContext(newBase).findLanguage("en");
       Context base = newBase;
-      // When a language string is stored, the attached context is the application context of the
-      // locale-wrapped context. With no language, newBase is attached unchanged, and a null
-      // newBase stays null.
+      // When a language string is stored, the attached context is the locale-wrapped context. With
+      // no language, newBase is attached unchanged, and a null newBase stays null.
       if (lang != null) {
-         base = newBase != null ? LocaleWrapper.Companion.wrapContext(newBase, lang).getApplicationContext() : null;
+         base = newBase != null ? LocaleWrapper.instance.wrap(newBase, lang) : null;
       }
       super.attachBaseContext(base);
    }
@@ -97,8 +95,7 @@ public class BaseActivity extends AppCompatActivity {
 
    public final void hideSystemBars() {
       View decorView = getWindow().getDecorView();
-      WeakHashMap viewMap = ViewSupport.viewMap;
-      InsetsHelper insetsHelper;
+      WindowInsetsControllerCompat insetsHelper;
       if (Build.VERSION.SDK_INT < 30) {
          // walk the context chain up to the hosting activity's window
          Context context = decorView.getContext();
@@ -110,7 +107,7 @@ public class BaseActivity extends AppCompatActivity {
                }
                Window window = ((Activity) context).getWindow();
                if (window != null) {
-                  insetsHelper = new InsetsHelper(window, decorView);
+                  insetsHelper = new WindowInsetsControllerCompat(window, decorView);
                   break;
                }
             }
@@ -127,8 +124,8 @@ public class BaseActivity extends AppCompatActivity {
       if (insetsHelper == null) {
          return;
       }
-      insetsHelper.impl.setSystemBarsBehavior(2);
-      insetsHelper.impl.hide(7);
+      insetsHelper.setSystemBarsBehavior(2);
+      insetsHelper.hide(7);
    }
 
    /**
@@ -258,18 +255,18 @@ public class BaseActivity extends AppCompatActivity {
       // Repeats the API check so direct callers on API 29 or lower get false instead of reaching
       // Environment.isExternalStorageManager, which exists only from API 30. Both the write
       // permission and all-files access are required.
-      if (Build.VERSION.SDK_INT <= 29 || PermissionUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+      if (Build.VERSION.SDK_INT <= 29 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
          return false;
       }
       return Environment.isExternalStorageManager();
    }
 
    public final boolean checkStoragePermissionNormal() {
-      return PermissionUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+      return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
    }
 
    public final boolean checkCameraPermission() {
-      return PermissionUtils.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+      return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
    }
 
    static {
