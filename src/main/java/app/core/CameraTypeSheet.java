@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dynamic.island.notify.android.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CameraTypeSheet extends SheetFragment {
+public class CameraTypeSheet extends BottomSheetDialogFragment {
 
     public Context context;
     public LinearLayoutManager layoutManager;
@@ -27,7 +29,7 @@ public class CameraTypeSheet extends SheetFragment {
     public CameraTypeSheet(Context context, SheetCallback listener) {
         this.context = context;
         // Orientation 1 is vertical, not reversed.
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(context, 1, false);
         this.listener = listener;
     }
 
@@ -37,7 +39,7 @@ public class CameraTypeSheet extends SheetFragment {
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.list);
         recyclerView.setLayoutManager(this.layoutManager);
         SettingsAdapter settingsAdapter = new SettingsAdapter(getContext(), null);
-        settingsAdapter.icons = new CacheHolder(this, settingsAdapter, 16, null);
+        settingsAdapter.icons = new Pair<>(this, settingsAdapter);
         recyclerView.setAdapter(settingsAdapter);
         ((List) settingsAdapter.items).clear();
         // The list is emptied and redrawn before it is filled again, so repeated view creation

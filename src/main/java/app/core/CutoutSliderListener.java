@@ -5,7 +5,7 @@ import com.google.android.material.slider.Slider;
 
 import java.util.Objects;
 
-public class CutoutSliderListener implements OnSliderChangeListener {
+public class CutoutSliderListener implements SliderListener {
 
     public final int kind;
     public final ConfigurationActivity activity;
@@ -15,7 +15,7 @@ public class CutoutSliderListener implements OnSliderChangeListener {
         this.activity = activity;
     }
 
-    public void onValueChange(Object slider, float value, boolean fromUser) {
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (kind) {
             case 0:
                 applySliderValue((Slider)slider, value, fromUser);

@@ -4,13 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import app.shared.core.SharedCompanion;
+
 /**
  * The island's settings in the app's default preferences: size, margins and position (dp and
  * 0 start / 1 centre / 2 end), "show when a notification arrives" and KEY_ENABLE_ISLAND. Callers
- * pass null once a context has been given; until then the preferences are null.
+ * pass null once a context has been given; until then the preferences are null. The configuration
+ * screen reads the same sizes as the pixel sizes of the camera hole, and the position as the
+ * cutout type.
  */
 public final class IslandSettings {
-    private static final String KEY_POSITION = "island.position";
+    public static final SharedCompanion Companion = new SharedCompanion(null, 3);
+    public static final String KEY_POSITION = "island.position";
     private static final String KEY_SHOW_WHEN_HAS_NOTIFY = "SHOW_WHEN_HAS_NOTIFY";
     private static IslandSettings instance;
 
@@ -89,5 +94,25 @@ public final class IslandSettings {
 
     public int getPosition() {
         return getInt(KEY_POSITION, 1);
+    }
+
+    public int getCameraType() {
+        return getPosition();
+    }
+
+    public int getHoleWidth() {
+        return getIslandWidth();
+    }
+
+    public int getHoleHeight() {
+        return getIslandHeight();
+    }
+
+    public int getMarginHorizontal() {
+        return getHorizontalMargin();
+    }
+
+    public int getMarginVertical() {
+        return getTopMargin();
     }
 }

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.appsflyer.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class TitleIconViewHolder extends BaseViewHolder {
+import com.dynamic.island.notify.android.R;
+
+public class TitleIconViewHolder extends RecyclerView.ViewHolder {
    public ImageView iconView;
    public TextView titleView;
 

@@ -2,9 +2,12 @@ package app.shared.core;
 
 import android.content.Context;
 
+import app.core.IslandSettings;
+
 /**
  * Companion object of the app's stores (one class for several companions). As the language
- * store's companion (InterReference.companion) it creates the store once and hands it out.
+ * store's companion (InterReference.companion) it creates the store once and hands it out; as
+ * IslandSettings.Companion it hands out the island's settings.
  */
 public final class SharedCompanion {
 
@@ -22,5 +25,10 @@ public final class SharedCompanion {
             init(context);
         }
         return InterReference.instance;
+    }
+
+    /** The island's settings (IslandSettings.getInstance). */
+    public IslandSettings getInstance(Context context) {
+        return IslandSettings.getInstance(context);
     }
 }

@@ -35,7 +35,7 @@ public class ConfigurationActivity extends AppCompatActivity {
         binding.holeHeightView.setProgress(settings.getHoleHeight());
         binding.marginHorizontalView.setProgress(settings.getMarginHorizontal());
         binding.marginVerticalView.setProgress(settings.getMarginVertical());
-        binding.islandHeightView.setProgress(settings.getIslandHeight());
+        binding.islandHeightView.setProgress(settings.getToastHeight());
 
         // Type 0 and any unlisted value align to START, 1 centres horizontally, and 2 aligns to
         // END.
@@ -104,7 +104,7 @@ public class ConfigurationActivity extends AppCompatActivity {
         activity = this;
 
         settings = IslandSettings.Companion.getInstance(this);
-        Toolbar toolbar = findViewById(com.ironsource.adqualitysdk.sdk.R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.menu_back);
         toolbar.setTitle(getString(R.string.configuration_title));
         setSupportActionBar(toolbar);
