@@ -26,4 +26,10 @@ public final class Flag {
         // False hashes to 1 and true to 0; equal flags always share a hash.
         return !this.value ? 1 : 0;
     }
+
+    /**
+     * Declares no members, so implementing it only adds the type.
+     */
+    public interface Marker {
+    }
 }
