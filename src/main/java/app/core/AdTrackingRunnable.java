@@ -9,6 +9,8 @@ import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the values of one ad event and logs them to Firebase Analytics when run.
  */

@@ -19,14 +19,31 @@ public final class TaskExecutor {
     // Create a work queue
     public BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
 
-    public TaskExecutor(ConstructorMarker marker) {
-        // Queued in this order, with THIRD ahead of SECOND. Reordering these calls changes the
-        // queue order.
-        TaskQueue.enqueue(StartupTasks.FIRST);
-        TaskQueue.enqueue(StartupTasks.THIRD);
-        TaskQueue.enqueue(StartupTasks.SECOND);
-        TaskQueue.enqueue(StartupTasks.FOURTH);
-        TaskQueue.enqueue(new IndexedTask(this, 5));
+    /** The shared executor the ads code logs on. */
+    public final Executor executor = Executors.newSingleThreadExecutor();
+
+    public TaskExecutor(Object marker) {
+    }
+
+    /** The one instance, made on first use. */
+    public static synchronized TaskExecutor getInstance() {
+        if (instance == null) {
+            instance = new TaskExecutor(null);
+        }
+        return instance;
+    }
+
+    public Executor executor() {
+        return executor;
+    }
+
+    public static final class Companion2 {
+        public Companion2(Object marker, int kind) {
+        }
+
+        public TaskExecutor getInstance() {
+            return TaskExecutor.getInstance();
+        }
     }
 
     public Executor createExecutor() {
