@@ -76,9 +76,9 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
                     Pair[] params = new Pair[1];
                     params[0] = new Pair("action_name", "network_available");
                     Checks2.checkNotNull(eventName, "eventName");
-                    TaskDispatcher dispatcher = TaskDispatcher.Companion.getInstance();
+                    TaskExecutor dispatcher = TaskExecutor.getInstance();
                     if (dispatcher != null) {
-                        // The event is logged only when a TaskDispatcher instance exists.
+                        // The event is logged only when a TaskExecutor instance exists.
                         dispatcher.getExecutor().execute(new ListDeliveryTask(baseActivity, params, eventName, 4));
                     }
                     // Once a network is available, the callback stored on the activity is

@@ -37,6 +37,10 @@ public final class TaskExecutor {
         return executor;
     }
 
+    public Executor getExecutor() {
+        return executor;
+    }
+
     public static final class Companion2 {
         public Companion2(Object marker, int kind) {
         }
