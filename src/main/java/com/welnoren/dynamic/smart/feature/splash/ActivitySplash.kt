@@ -29,15 +29,15 @@ import app.core.BoolFlag
 import app.core.Checks
 import app.core.ErrorContext
 import app.core.ExecutorFactory
-import app.core.FetchOtherAdsConfig
+import app.core.fetchOtherAdsConfig
 import app.core.FlurryInitializer
 import app.core.InitializerFunction
 import app.core.ListDeliveryTask
-import app.core.LoadAdsTask
+import app.core.RemoteConfigFetchCoroutine as LoadAdsTask
 import app.core.MultiCaseFunction
 import app.core.PurchaseManager
 import app.core.ResourceUtils
-import app.core.SplashAction
+import app.core.RewardedAdapter as SplashAction
 import app.core.SplashCountDownTimer
 import app.core.TaskExecutor
 import app.core.TrackTask
@@ -60,12 +60,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ActivitySplash : AppCompatActivity() {
-    var splashTimer: CountDownTimer?=null
-    val mainHandler: Handler = Handler(Looper.getMainLooper())
-    var pendingAction: (() -> Unit)? = null
+    @JvmField var splashTimer: CountDownTimer?=null
+    @JvmField val mainHandler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var pendingAction: (() -> Any?)? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic fun runPendingAction(activity: ActivitySplash) = activity.runPendingAction()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,7 +177,7 @@ class ActivitySplash : AppCompatActivity() {
             }
 
             val configAds = AdsManager.getInstance()
-            configAds.scope.launch(Dispatchers.Main, block = FetchOtherAdsConfig(configAds, myApp1))
+            configAds.scope.launch(Dispatchers.Main) { fetchOtherAdsConfig(configAds, myApp1) }
 
             val configAds1 = AdsManager.getInstance()
             configAds1.adsRepository = CommonAdsDataRepository.getInstance(myApp1)
@@ -184,7 +186,7 @@ class ActivitySplash : AppCompatActivity() {
             configAds1.autoShowInterstitial = false
             configAds1.autoShowRewarded = false
             configAds1.remoteConfig = Firebase.remoteConfig
-            val configSettings = remoteConfigSettings(InitializerFunction.remoteSettings)
+            val configSettings = remoteConfigSettings { InitializerFunction.REMOTE_CONFIG.invoke(this) }
             configAds1.remoteConfig?.setDefaultsAsync(R.xml.remote_config_defaults)
             configAds1.remoteConfig?.setConfigSettingsAsync(configSettings)
 
@@ -251,7 +253,7 @@ class ActivitySplash : AppCompatActivity() {
             val boolFlag = BoolFlag()
             // The timer starts before loading begins, so a slow load is still bounded by it.
             configAds3.adTimer?.start()
-            configAds3.scope.launch(Dispatchers.Main, block = LoadAdsTask(configAds3, this, boolFlag, this))
+            configAds3.scope.launch(Dispatchers.Main) { LoadAdsTask(configAds3, this@ActivitySplash, boolFlag, this@ActivitySplash).start() }
             val openAdLoader = configAds3.holder
             openAdLoader?.addListener(FlurryInitializer(this, configAds3, boolFlag, this))
         } catch (e: Exception) {
