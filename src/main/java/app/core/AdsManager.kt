@@ -6,6 +6,14 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
+import app.core.AdsTracking
+import app.core.AdsTracking as AdsLogger
+import app.core.AdsTracking as FirebaseTracking
+import app.core.AppPrefs as SharedPrefsManager
+import app.core.BillingDetailListType as UserBillingListToken
+import app.core.RemoteConfigFailListener as RemoteConfigListener
+import app.core.TaskExecutor as AppExecutors
+import app.shared.core.ActivityTracker
 import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDataRepository
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
@@ -63,7 +71,7 @@ class AdsManager {
     var exitAction: CommonAdsAction? = null
     var isFirstShow = false
     var pendingFullAction: CommonAdsAction? = null
-    var isFullAdsShowing = false
+    @set:JvmName("setIsFullAdsShowing") var isFullAdsShowing = false
     var isDataLoaded = false
     var isFullAdsFailed = false
     var isFullAdsCancelled = false
@@ -95,7 +103,73 @@ class AdsManager {
     val scope = CoroutineScope(Dispatchers.Main + job)
 
     companion object {
-        var instance: AdsManager? = null
+        @JvmField
+        val instance = AdsManager()
+
+        @JvmStatic
+        fun getInstance(): AdsManager = instance
+
+        fun get(): AdsManager = instance
+    }
+
+    // The names the screens and the split-out bodies use for the members above
+    val coroutineScope get() = scope
+    var adsRepository by this::repository
+    var adTimer by this::countDownTimer
+    var timer by this::countDownTimer
+    var fallbackTimer by this::backupTimer
+    var firstAction by this::pendingExitAction
+    var secondAction by this::pendingAction
+    var lastLoadTime by this::lastShowTime
+    var otherAds by this::otherAdsDto
+    var backupAds by this::backupFullDto
+    var backupAdsDto by this::backupFullDto
+
+    // Set by the splash for the session
+    var isEnabled = true
+    var autoShowOpen = false
+    var autoShowInterstitial = false
+    var autoShowRewarded = false
+
+    fun isAdAvailable(forceCheck: Boolean = false, onAvailable: (() -> Unit)? = null, onResult: ((Boolean) -> Unit)? = null) =
+        isFirstAdsAvailable(forceCheck, onAvailable, onResult)
+
+    fun showSplashAd(forceCheck: Boolean, onAvailable: (() -> Unit)?, onResult: ((Boolean) -> Unit)?) =
+        isFirstAdsAvailable(forceCheck, onAvailable, onResult)
+
+    fun show(activity: Activity?, onShow: (() -> Unit)?, onDone: () -> Unit) = showFirstAds(activity, onShow, onDone)
+
+    fun showAd(activity: Activity?, onShow: (() -> Unit)?, onDone: () -> Unit) = showFirstAds(activity, onShow, onDone)
+
+    fun showInterAd(activity: Activity?, configKey: String) = showFullAds(activity, configKey, blockTimeFillAds, configKey)
+
+    fun backpressShow(activity: Activity?, screen: ScreenAds, cbLeft: (() -> Unit)?, cbRight: () -> Unit) =
+        showExitFullAds(activity, screen, cbLeft, cbRight)
+
+    /** Loads the full ad of a screen for the activity in front. */
+    fun loadFullAds(screenAds: String) = loadFullAds(ActivityTracker.companion.instance.currentActivity?.get(), screenAds)
+
+    /** The stored open-ads config, handed to the callback on the main thread. */
+    fun fetchConfig(callback: (OpenAdsDetails?) -> Unit) {
+        scope.launch(Dispatchers.Main) { OpenAdsFetcher(callback, this@AdsManager).fetch() }
+    }
+
+    /**
+     * The native ad of a screen in the container. The native loaders are not in the build, so the
+     * ad never comes: the container is hidden and cancelledCallback runs, as when ads are
+     * purchased, offline or not configured.
+     */
+    fun showNativeAd(
+        activity: Activity?,
+        adContainer: ViewGroup?,
+        configKey: String,
+        trackingScreen: String,
+        cancelledCallback: (() -> Unit)?,
+        loadedCallback: (() -> Unit)?
+    ) {
+        AdsTracking.trackAdsAction(activity, ActionAdsName.NATIVE, StatusAdsResult.BEFORE_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, configKey)
+        adContainer?.visibility = android.view.View.GONE
+        cancelledCallback?.invoke()
     }
 
     /**
@@ -301,9 +375,9 @@ class AdsManager {
             }
             appOpenManager?.showAdIfAvailable(
                 activity,
-                screenName = "start_app",
-                adsListener = OpenAdsCallback(onDone, 1),
-                onAdsShow = null
+                trackingScreen = "start_app",
+                callback = OpenAdsCallback(onDone, 1),
+                callbackAction = null
             )
         }
     }
@@ -314,7 +388,7 @@ class AdsManager {
      * on which no full ad should start.
      */
     fun containAdsActivity(): Boolean {
-        val name = AppState.getInstance().currentActivity?.get()?.javaClass?.name
+        val name = ActivityTracker.companion.instance.currentActivity?.get()?.javaClass?.name
         // With no current activity, or a blank class name, the screen does not count as an ad
         // screen.
         if (name == null || name.isBlank()) {
@@ -547,10 +621,10 @@ class AdsManager {
      */
     fun initAds(activity: Activity, loadRewarded: Boolean) {
         if (appOpenManager == null) {
-            val manager = AppOpenManager.getInstance(AppState.getInstance().mApplication)
+            val manager = AppOpenManager.getInstance(ActivityTracker.companion.instance.application)
             appOpenManager = manager
-            manager?.setLoadCallback(OpenAdsCallback(this, 0))
-            appOpenManager?.setShowAdsCallback(OpenAdsCallback(this, 2))
+            manager.loadCallback = OpenAdsCallback(this, 0)
+            appOpenManager?.showAdsCallback = OpenAdsCallback(this, 2)
         }
         if (interstitialAds == null) {
             val retryRef = LoadRetryRef()

@@ -31,7 +31,7 @@ object AdsTracking {
     /** An ad event (AdTrackingRunnable) on the executor; with no executor it is dropped. */
     fun dispatchAdEvent(
         context: Context?, actionName: ActionAdsName, statusResult: StatusAdsResult, screen: String,
-        actionWithAds: ActionWithAds, adsName: String?, time: Long
+        actionWithAds: ActionWithAds, adsName: String?, time: Long = 0L
     ) {
         TaskExecutor.getInstance()?.executor?.execute(
             AdTrackingRunnable(context, actionName, screen, statusResult, actionWithAds, adsName, time)

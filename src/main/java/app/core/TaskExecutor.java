@@ -20,7 +20,7 @@ public final class TaskExecutor {
     public BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
 
     /** The shared executor the ads code logs on. */
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    private final Executor executor = Executors.newSingleThreadExecutor();
 
     public TaskExecutor(Object marker) {
     }
@@ -31,6 +31,10 @@ public final class TaskExecutor {
             instance = new TaskExecutor(null);
         }
         return instance;
+    }
+
+    public Executor getExecutor() {
+        return executor;
     }
 
     public Executor executor() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.core.AdsListener
-import app.core.AnalyticsTracker
+import app.core.AdsTracking as AnalyticsTracker
 import app.core.AppPrefs
 import app.core.Checks
 import com.adjust.sdk.Adjust

@@ -11,10 +11,10 @@ import app.core.common.AdCallbackGroup
 import app.core.common.AdLoadCallback
 import app.core.AdTrackingRunnable
 import app.core.AdsManager
-import app.core.AnalyticsTracker
+import app.core.AdsTracking as AnalyticsTracker
 import app.core.AppPrefs
 import app.core.common.ContextHolder
-import app.core.common.LogUtil
+import app.core.AdsTracking as LogUtil
 import app.core.TaskExecutor
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds

@@ -5,8 +5,8 @@ import android.util.Log
 import android.widget.Toast
 import ads.core.internal.AdController
 import app.core.AdsListener
-import app.core.AnalyticsLogger
-import app.core.AnalyticsTracker
+import app.core.AdsTracking as AnalyticsLogger
+import app.core.AdsTracking as AnalyticsTracker
 import app.core.AppPrefs
 import app.core.Checks
 import app.core.TaskExecutor

@@ -1,0 +1,105 @@
+package app.core
+
+import android.app.Activity
+import android.widget.FrameLayout
+import android.view.View
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
+import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDetails
+import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto
+import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** AdsManager's entry points when no network fills an ad, and with a purchase. */
+@RunWith(RobolectricTestRunner::class)
+class AdsManagerTest {
+    private lateinit var activity: Activity
+    private val ads = AdsManager.getInstance()
+    private val ran = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ads.initAds(activity, false)
+        ads.fullAdsDto = null
+        ads.lastLoadTime = 0L
+        ads.firstAction = CommonAdsAction { ran += "first" }
+        ads.secondAction = CommonAdsAction { ran += "second" }
+    }
+
+    @After
+    fun tearDown() {
+        AppPrefs.getInstance().putBoolean("KEY_APP_PURCHASE", false)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun withNoAdEachEntryPointLetsItsScreenGoOn() {
+        val results = mutableListOf<Boolean>()
+        assertFalse(ads.showSplashAd(true, { ran += "shown" }, { results += it }))
+        assertEquals(listOf(true), results)
+
+        ads.show(activity, null) { ran += "done" }
+        assertEquals(listOf("done"), ran)
+
+        ads.showInterAd(activity, "fm_home")
+        assertEquals(listOf("done", "first", "second"), ran)
+
+        val container = FrameLayout(activity)
+        ads.showNativeAd(activity, container, "fm_home", "fm_home", { ran += "cancelled" }, null)
+        assertEquals(View.GONE, container.visibility)
+
+        ads.backpressShow(activity, ScreenAds.BACK_APP, { ran += "left" }, { ran += "right" })
+
+        val banner = FrameLayout(activity)
+        ads.loadBanner(activity, banner, "", "fm_display", { ran += "failed" }, null)
+        idle()
+        assertEquals(listOf("done", "first", "second", "cancelled", "right", "failed"), ran)
+    }
+
+    @Test
+    fun anEnabledExitAdThatIsNotReadyGoesOnWithoutIt() {
+        ads.fullAdsDto = FullAdsDto(0, "", "", "", "", arrayListOf(FullAdsDetails(true, ScreenAds.BACK_APP.value, 1, 0, 1, null)), null, null)
+        ads.backpressShow(activity, ScreenAds.BACK_APP, { ran += "left" }, { ran += "right" })
+        assertEquals(listOf("right"), ran)
+        assertEquals(null, ads.afterFullAdsAction)
+    }
+
+    @Test
+    fun aFailedFirstOpenAdLoadRunsThePendingActions() {
+        ads.appOpenManager!!.loadFirstAds("ca-app-pub-0000000000000000/0000000009", false, "start_app")
+        // The config is read on the IO dispatcher, then the load fails on the main looper.
+        for (i in 0 until 50) {
+            if (ran.isNotEmpty()) break
+            Thread.sleep(100)
+            idle()
+        }
+        assertEquals(listOf("first", "second"), ran)
+    }
+
+    @Test
+    fun purchasedTurnsTheAdPathsOff() {
+        AppPrefs.getInstance().putBoolean("KEY_APP_PURCHASE", true)
+        val results = mutableListOf<Boolean>()
+        assertFalse(ads.showSplashAd(true, { ran += "shown" }, { results += it }))
+        assertEquals(listOf(false), results)
+
+        ads.show(activity, { ran += "shown" }) { ran += "done" }
+        ads.fullAdsDto = FullAdsDto(0, "", "", "", "", arrayListOf(FullAdsDetails(true, "fm_home", 0, 0, 1, null)), null, null)
+        ads.showInterAd(activity, "fm_home")
+        assertEquals(listOf("done", "first", "second"), ran)
+        // The purchase check comes before the screen's show count.
+        assertEquals(0, ads.fullAdsDto!!.fullAdsDetails[0].displayTimeCount)
+        assertTrue(ads.afterFullAdsAction == null || ran.none { it == "shown" })
+    }
+}
