@@ -20,7 +20,7 @@ public final class TaskExecutor {
     public BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
 
     /** The shared executor the ads code logs on. */
-    public final Executor executor = Executors.newSingleThreadExecutor();
+    private final Executor executor = Executors.newSingleThreadExecutor();
 
     public TaskExecutor(Object marker) {
     }
@@ -33,11 +33,11 @@ public final class TaskExecutor {
         return instance;
     }
 
-    public Executor executor() {
+    public Executor getExecutor() {
         return executor;
     }
 
-    public Executor getExecutor() {
+    public Executor executor() {
         return executor;
     }
 
