@@ -21,8 +21,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.welnoren.dynamic.smart.databinding.BaseFragmentBinding;
 import com.dynamic.island.notify.android.R;
 
+import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds;
+
 import java.util.ArrayList;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the subclass layout into the shared base frame. Once the view exists, it calls
@@ -43,7 +47,9 @@ public abstract class BaseBindingFragment<VDB extends ViewDataBinding> extends F
 
     public FrameLayout frameLayout;
 
-    public ViewDataBinding contentBinding;
+    public VDB contentBinding;
+
+    public VDB binding;
 
     public View rootView;
 
@@ -60,7 +66,11 @@ public abstract class BaseBindingFragment<VDB extends ViewDataBinding> extends F
 
     public abstract void setupViews();
 
-    public abstract void setupListeners();
+    public void setupListeners() {
+    }
+
+    public void setupObservers() {
+    }
 
     public boolean isImmersive() {
         return false;
@@ -142,7 +152,7 @@ public abstract class BaseBindingFragment<VDB extends ViewDataBinding> extends F
         baseBinding = BaseFragmentBinding.inflate(inflater);
         frameLayout = (baseBinding!=null) ? baseBinding.baseFmFrameLayoutMain: null;
         // Not attached to container, because the root is added to the base frame by hand.
-        contentBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        binding = contentBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         if (frameLayout != null) {
             // Clearing first leaves the frame holding only the content root.
             frameLayout.removeAllViews();
@@ -176,11 +186,12 @@ public abstract class BaseBindingFragment<VDB extends ViewDataBinding> extends F
         setupData();
         setupViews();
         setupListeners();
+        setupObservers();
         // A clickable root consumes touches, so they do not reach views underneath.
         view.setClickable(true);
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null && !StringHelper.isEmpty(getAnalyticsScreen())) {
-            AdsManager.show$default(AdsManager.Companion.get(), fragmentActivity, getAnalyticsScreen(), null, null, false, 28);
+            AdsManager.Companion.get().loadFullAds(fragmentActivity, getAnalyticsScreen(), ScreenAds.IN_APP, getAnalyticsScreen(), true);
         }
     }
 

@@ -11,4 +11,9 @@ public final class StringHelper {
     public static StringBuilder newBuilder(String prefix, int value, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }
+
+    /** CharSequence.isEmpty(). */
+    public static boolean isEmpty(CharSequence text) {
+        return text.length() == 0;
+    }
 }
