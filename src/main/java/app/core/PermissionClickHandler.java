@@ -109,15 +109,14 @@ public final class PermissionClickHandler extends TaskBase implements UnaryFunct
                     if (activity != null) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
-                            supportFragmentManager.C(true);
-                            supportFragmentManager.J();
+                            supportFragmentManager.executePendingTransactions();
                         }
                     }
                     FragmentActivity activity1 = target.getActivity();
                     if (activity1 != null) {
                         FragmentManager supportFragmentManager = activity1.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
-                            supportFragmentManager.Y(null, -1, 0);
+                            supportFragmentManager.popBackStackImmediate();
                         }
                     }
                 } catch (Exception e) {

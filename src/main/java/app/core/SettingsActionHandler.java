@@ -10,9 +10,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.inmobi.ads.R;
+import com.dynamic.island.notify.android.R;
 
 import java.util.Collection;
+
+import kotlin.Unit;
 
 /**
  * Runs one settings action chosen by actionType: 0 opens the privacy page, 1 sends feedback email,
@@ -71,7 +73,7 @@ public final class SettingsActionHandler extends TaskBase implements UnaryFuncti
                     context.startActivity(mIntent);
                 }
             } catch (Exception e) {
-                Checks2.checkNotNullArgument("openBrowser," + ErrorText.describe(e), "message");
+                Checks2.checkNotNullArgument("openBrowser," + ResourceUtils.describe(e), "message");
             }
         }
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Home's enable mask: enabling the island needs both permissions, so it is the permission screen.
+ */
+public final class EnableFragment extends PermissionFragment {
+}
