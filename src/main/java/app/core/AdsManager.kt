@@ -173,6 +173,15 @@ class AdsManager {
     }
 
     /**
+     * Readies the exit dialog's native ad before the dialog shows its slot. The native loaders are
+     * not in the build, so no exit ad is loaded: the attempt is tracked, and the dialog's no-fill
+     * path hides the slot.
+     */
+    fun prepare() {
+        AdsTracking.trackAdsAction(ActivityTracker.companion.instance.currentActivity?.get(), ActionAdsName.NATIVE, StatusAdsResult.BEFORE_LOAD, "exit", ActionWithAds.LOAD_ADS)
+    }
+
+    /**
      * Reports through onResult(false) when ads are removed or purchased. It reports onResult(true)
      * when ads are allowed but nothing is ready or a controller is missing. onAvailable runs only
      * when an ad can be shown, and the return value is true in exactly that case.

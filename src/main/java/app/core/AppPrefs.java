@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
  */
 public final class AppPrefs {
     public static final Companion companion = new Companion();
+    public static final Companion3 postRewarded = new Companion3(null, 0);
     public static AppPrefs instance;
 
     private final SharedPreferences preferences;

@@ -17,6 +17,10 @@ public final class Checks2 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -6,9 +6,9 @@ final public class DialogClickListener extends SingleClickListener {
 
     public final int action;
 
-    public final ActionDialog dialog;
+    public final ExitAppDialog dialog;
 
-    public DialogClickListener(ActionDialog dialog, int type) {
+    public DialogClickListener(ExitAppDialog dialog, int type) {
         this.action = type;
         this.dialog = dialog;
     }
@@ -21,7 +21,7 @@ final public class DialogClickListener extends SingleClickListener {
         switch (action) {
             case 0:
                 // With no router set, action 0 does nothing and the dialog stays open.
-                Invokable router = dialog.router;
+                Action2 router = dialog.router;
                 if(router != null) {
                     router.invoke();
                 }

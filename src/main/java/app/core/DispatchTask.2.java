@@ -1,12 +1,8 @@
 package app.core;
 
 import android.os.Handler;
-import android.view.View;
-
-import androidx.activity.ComponentActivity;
 
 import com.welnoren.dynamic.smart.MainActivity;
-import com.welnoren.dynamic.smart.databinding.DialogExitAppBinding;
 
 import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
@@ -14,17 +10,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs one of several actions on its target, chosen by {@code kind}.
+ * The kinds of DispatchTask6 that are not in the build yet: 0 and 1, and the thread pool of any
+ * other kind (kinds 2 to 4 stand in DispatchTask6.java).
  */
 public final class DispatchTask extends Lambda implements Function0 {
 	public final int kind;
 	public final Object target;
-
-	public DispatchTask(Object target, int kind) {
-		super(0);
-		this.kind = kind;
-		this.target = target;
-	}
 
 	@Override
 	public Object invoke() {
@@ -33,18 +24,6 @@ public final class DispatchTask extends Lambda implements Function0 {
 		switch (kind) {
 			case 0: return ResourceUtils.resolve((ViewModelStoreProvider) target);
 			case 1: {
-				dispatch();
-				return Unit.INSTANCE;
-			}
-			case 2:{
-				dispatch();
-				return Unit.INSTANCE;
-			}
-			case 3:{
-				dispatch();
-				return Unit.INSTANCE;
-			}
-			case 4:{
 				dispatch();
 				return Unit.INSTANCE;
 			}
@@ -71,55 +50,6 @@ public final class DispatchTask extends Lambda implements Function0 {
 				// Runs on the activity's main looper after a 100 ms delay.
 				new Handler(main.getMainLooper()).postDelayed(new TrackTask(main,5),100);
 				return;
-			}
-
-			case 2:{
-				// Each view is re-read from the binding and changed only when both binding and
-				// view are present.
-				DialogExitAppBinding binding = (DialogExitAppBinding)((BaseBindingDialog)((DialogFragment) target)).binding;
-				View view =null;
-				if (binding !=null){
-					view = binding.nativeAdsView;
-				}
-				if (view != null) {
-					view.setVisibility(View.GONE);
-				}
-				view =null;
-				DialogExitAppBinding binding2 = (DialogExitAppBinding)((BaseBindingDialog)((DialogFragment) target)).binding;
-
-				if (binding2 !=null){
-					view = binding2.titleText;
-				}
-				if (view != null) {
-					view.setVisibility(View.VISIBLE);
-				}
-				view =null;
-				DialogExitAppBinding binding3 = (DialogExitAppBinding)((BaseBindingDialog)((DialogFragment) target)).binding;
-				if (binding3 !=null){
-					view = binding3.descriptionText;
-				}
-				if (view != null) {
-					view.setVisibility(View.VISIBLE);
-				}
-				return;
-			}
-
-			case 3:{
-				BaseFragment fragment = (BaseFragment)target;
-				ComponentActivity activity = fragment.getActivity();
-				if (activity != null) {
-					activity.onBackPressed();
-				}
-
-				return;
-			}
-			default:{
-
-				// Kind 4 lands here, so its target must be a Function1 and is invoked with true.
-				Function1 block = (Function1)target;
-				if (block!=null){
-					block.invoke(true);
-				}
 			}
 		}
 	}

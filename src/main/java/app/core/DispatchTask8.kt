@@ -151,13 +151,7 @@ class DispatchTask8(val target: Any?, val taskId: Int) : java.lang.Runnable {
                 (target as SingleTouchLayout).isBusy = false
             }
             8 -> {
-                val activity = target as ActThankYou
-                try {
-                    // If finishAffinity throws, the activity falls back to finishing only itself.
-                    activity.finishAffinity()
-                } catch (e: Exception) {
-                    activity.finish()
-                }
+                (target as ActThankYou).finishApp()
             }
             9 -> {
                 var firebaseAnalytics: FirebaseAnalytics? = null

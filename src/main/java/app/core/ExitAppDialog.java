@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +16,34 @@ import androidx.fragment.app.FragmentActivity;
 import app.core.z01;
 
 import com.welnoren.dynamic.smart.databinding.DialogExitAppBinding;
+import com.welnoren.dynamic.smart.feature.exit.ActThankYou;
 import com.dynamic.island.notify.android.R;
+
+import kotlin.Unit;
 
 public final class ExitAppDialog extends BaseBindingDialog<DialogExitAppBinding> {
 
     public static final Companion3 companion = new Companion3(null, 12);
     public Action2 router;
 
+    /**
+     * The dialog with its exit callback (Kotlin calls it with the callback as a trailing lambda).
+     * Exit runs cb, then ends the app through the thank-you screen, which closes the task 2 s later.
+     */
+    public static ExitAppDialog newInstance(Action2 cb) {
+        ExitAppDialog dialog = new ExitAppDialog();
+        dialog.router = () -> {
+            if (cb != null) {
+                cb.invoke();
+            }
+            FragmentActivity activity = dialog.getActivity();
+            if (activity != null) {
+                activity.startActivity(new Intent(activity, ActThankYou.class));
+            }
+            return Unit.INSTANCE;
+        };
+        return dialog;
+    }
 
     @Override
     public ViewDataBinding createBinding() {

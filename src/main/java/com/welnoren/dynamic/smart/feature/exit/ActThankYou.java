@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.core.Checks2;
-import app.core.DispatchTask8;
 
 import com.welnoren.dynamic.smart.base.BaseActivity;
 import com.dynamic.island.notify.android.R;
@@ -26,12 +25,24 @@ public final class ActThankYou extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Posted to the main looper before the layout is set. The task runs 2000 ms later,
         // whatever happens to the views.
-        new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask8(this, 8), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(this::finishApp, 2000L);
         this.setContentView(R.layout.activity_thank_you);
         View findViewById = this.findViewById(R.id.thankYou_imgSplash);
         Checks2.checkValue(findViewById, "findViewById(R.id.thankYou_imgSplash)");
         ImageView imageView = (ImageView)findViewById;
 
+    }
+
+    /**
+     * Closes the app: every activity of the task (DispatchTask8's branch 8).
+     */
+    public void finishApp() {
+        try {
+            // If finishAffinity throws, the activity falls back to finishing only itself.
+            finishAffinity();
+        } catch (Exception e) {
+            finish();
+        }
     }
 
     @Override

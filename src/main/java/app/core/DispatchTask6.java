@@ -1,0 +1,103 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.welnoren.dynamic.smart.databinding.DialogExitAppBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs one of several actions on its target, chosen by {@code kind}.
+ */
+public final class DispatchTask6 extends Lambda implements Function0 {
+	public final int kind;
+	public final Object target;
+
+	public DispatchTask6(Object target, int kind) {
+		super(0);
+		this.kind = kind;
+		this.target = target;
+	}
+
+	@Override
+	public Object invoke() {
+		// Kinds 2 to 4 run dispatch. Kinds 0 and 1 and the thread pool of any other kind are not
+		// in the build yet (DispatchTask.2.java).
+		switch (kind) {
+			case 2:{
+				dispatch();
+				return Unit.INSTANCE;
+			}
+			case 3:{
+				dispatch();
+				return Unit.INSTANCE;
+			}
+			case 4:{
+				dispatch();
+				return Unit.INSTANCE;
+			}
+			default:
+				throw new UnsupportedOperationException("DispatchTask6 kind " + kind);
+		}
+    }
+
+	public void dispatch() {
+		switch (kind){
+			case 2:{
+				// Each view is re-read from the binding and changed only when both binding and
+				// view are present.
+				DialogExitAppBinding binding = (DialogExitAppBinding)((BaseBindingDialog)((DialogFragment) target)).binding;
+				View view =null;
+				if (binding !=null){
+					view = binding.nativeAdsView;
+				}
+				if (view != null) {
+					view.setVisibility(View.GONE);
+				}
+				view =null;
+				DialogExitAppBinding binding2 = (DialogExitAppBinding)((BaseBindingDialog)((DialogFragment) target)).binding;
+
+				if (binding2 !=null){
+					view = binding2.titleText;
+				}
+				if (view != null) {
+					view.setVisibility(View.VISIBLE);
+				}
+				view =null;
+				DialogExitAppBinding binding3 = (DialogExitAppBinding)((BaseBindingDialog)((DialogFragment) target)).binding;
+				if (binding3 !=null){
+					view = binding3.descriptionText;
+				}
+				if (view != null) {
+					view.setVisibility(View.VISIBLE);
+				}
+				return;
+			}
+
+			case 3:{
+				Fragment fragment = (Fragment)target;
+				ComponentActivity activity = fragment.getActivity();
+				if (activity != null) {
+					activity.onBackPressed();
+				}
+
+				return;
+			}
+			default:{
+
+				// Kind 4 lands here, so its target must be a Function1 and is invoked with true.
+				Function1 block = (Function1)target;
+				if (block!=null){
+					block.invoke(true);
+				}
+			}
+		}
+	}
+}
