@@ -7,9 +7,9 @@ import com.unity3d.services.banners.BannerView;
 import java.util.List;
 import java.util.Objects;
 
-public final class BannerViewFunction implements Converter {
+public final class UnityBannerViewFunction implements Converter {
 
-    public BannerViewFunction(BannerAdapter adapter) {
+    public UnityBannerViewFunction(BannerAdapter adapter) {
     }
 
     @Override

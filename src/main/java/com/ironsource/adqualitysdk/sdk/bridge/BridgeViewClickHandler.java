@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public final class ViewClickHandler implements ViewClickListener {
+public final class BridgeViewClickHandler implements ViewClickListener {
     public final ViewClickListener callback;
     public BridgeContext handler;
 
-    public ViewClickHandler(BridgeContext bridgeContext, ViewClickListener viewClickListener) {
+    public BridgeViewClickHandler(BridgeContext bridgeContext, ViewClickListener viewClickListener) {
         this.handler = bridgeContext;
         this.callback = viewClickListener;
     }

@@ -7,9 +7,9 @@ import com.unity3d.services.banners.UnityBanners;
 
 import java.util.List;
 
-public final class BannerListenerFunction implements Converter {
+public final class UnityBannerListenerFunction implements Converter {
 
-    public BannerListenerFunction(BannerAdapter adapter) {
+    public UnityBannerListenerFunction(BannerAdapter adapter) {
     }
 
     @Override
