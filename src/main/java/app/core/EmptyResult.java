@@ -1,0 +1,13 @@
+package app.core;
+
+import kotlin.Unit;
+
+/**
+ * The Kotlin runtime's Unit under the name the decompiled files use.
+ */
+public final class EmptyResult {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private EmptyResult() {
+    }
+}
