@@ -14,13 +14,16 @@ class DisplaySettingsFragment : BaseBindingFragment<FragmentDisplayBinding>() {
 
     companion object
 
+    @JvmField
     var islandSettings: IslandSettings? = null
+
+    val settingsStore get() = islandSettings
 
     override fun getLayoutId(): Int = R.layout.fragment_display
 
     override fun setupViews() {
         contentBinding?.positionRow?.onClick {
-            updateIslandPosition()
+            IslandToastHandler(this, 1).invoke(contentBinding?.positionRow)
         }
         // Each toggle is written to islandSettings at once. If settings are not loaded yet, the
         // change is dropped.

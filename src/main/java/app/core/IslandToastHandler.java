@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welnoren.dynamic.smart.utils.CommonAction;
 
-public final class IslandToastHandler extends Lambda implements UnaryFunction
+import kotlin.Unit;
+
+public final class IslandToastHandler extends TaskBase implements UnaryFunction
 {
 
     public final int kind;
@@ -43,11 +45,11 @@ public final class IslandToastHandler extends Lambda implements UnaryFunction
                 return Unit.INSTANCE;
 
             default:
-                // Any other kind treats p1 as a View and shows an ActionDialog. With no activity
+                // Any other kind treats p1 as a View and shows the position choice dialog. With no activity
                 // attached, showIn receives a null manager.
                 View view = (View) p1;
 
-                Companion2 companion = ActionDialog.Companion;
+                Companion2 companion = ChoicePositionDialog.Companion;
                 CommonAction dismissDialogAction =
                         new CommonAction(
                                 null,
@@ -55,7 +57,7 @@ public final class IslandToastHandler extends Lambda implements UnaryFunction
                                 1
                         );
 
-                ActionDialog dialog = new ActionDialog();
+                ChoicePositionDialog dialog = new ChoicePositionDialog();
                 dialog.action = dismissDialogAction;
                 FragmentActivity activity = fragment.getActivity();
 
