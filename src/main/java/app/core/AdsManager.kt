@@ -173,6 +173,15 @@ class AdsManager {
     }
 
     /**
+     * Readies a screen's native or banner ad before the screen shows its slot. The native and
+     * banner loaders are not in the build, so nothing is loaded: the attempt is tracked, and the
+     * screen's showNativeAd hides the slot.
+     */
+    fun preLoadNativeOrBanner(activity: Activity?, configKey: String) {
+        AdsTracking.trackAdsAction(activity, ActionAdsName.NATIVE, StatusAdsResult.BEFORE_LOAD, configKey, ActionWithAds.LOAD_ADS)
+    }
+
+    /**
      * Readies the exit dialog's native ad before the dialog shows its slot. The native loaders are
      * not in the build, so no exit ad is loaded: the attempt is tracked, and the dialog's no-fill
      * path hides the slot.

@@ -171,3 +171,7 @@ object AdsTracking {
         Log.e("AdsTracking", message)
     }
 }
+
+/** An app event (the screens' "action_name" pairs) as the app's tracking event. */
+fun logEvent(context: Context?, vararg params: Pair<String, Any?>) =
+    AdsTracking.logEvent(context, TrackingEventName.AD_TRACK, params)

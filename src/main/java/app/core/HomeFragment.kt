@@ -11,6 +11,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 import com.dynamic.island.notify.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.core.TaskExecutor as SdkRegistry
 
 /**
  * Ad, analytics and permission checks run from setupData. The switch listener is attached in
@@ -24,7 +25,7 @@ class HomeFragment : BaseBindingFragment<FragmentMainBinding>() {
         binding?.controlNotify?.setClickListener {
         }
         binding?.controlDisplay?.setClickListener {
-            showFragment(DisplayFragment(), DisplayFragment::class.java.name,addToBackstack = true)
+            showFragment(DisplaySettingsFragment(), DisplaySettingsFragment::class.java.name,addToBackstack = true)
         }
         binding?.controlSetting?.setClickListener {
             showFragment(SettingFragment(), SettingFragment::class.java.name,addToBackstack = true)
@@ -33,7 +34,7 @@ class HomeFragment : BaseBindingFragment<FragmentMainBinding>() {
         binding?.enableMash?.setClickListener {
             showFragment(EnableFragment(), EnableFragment::class.java.name,addToBackstack = true)
         }
-        binding?.enableSwitch?.setOnCheckedChangeListener(app.core.HomeToggleListener.INSTANCE)
+        binding?.enableSwitch?.setOnCheckedChangeListener(IslandToggleListener.ISLAND_MODE)
     }
 
     override fun setupListeners() {
@@ -121,7 +122,7 @@ class HomeFragment : BaseBindingFragment<FragmentMainBinding>() {
         } else {
             activity?.let {
                 ExitAppDialog.newInstance(
-                    cb = {
+                    {
 
                     }
                 ).show(it.supportFragmentManager, null)

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welnoren.dynamic.smart.service.MyIslandService;
 
+import app.shared.core.SharedCompanion;
+
 /**
  * Checked-change listener whose behaviour is picked by mode; the shared instances below cover
  * modes 0, 1 and 2.
@@ -25,7 +27,8 @@ public final class IslandToggleListener implements android.widget.CompoundButton
         Intent intent;
         switch (this.mode) {
             case 0:
-                SharedCompanion homeCompanion = HomeFragment.Companion;
+                // The switch's state is the island's: stored first, then applied to the overlay.
+                IslandSettings.getInstance(compoundButton.getContext()).getPreferences().edit().putBoolean("KEY_ENABLE_ISLAND", isChecked).apply();
                 // With no service instance, mode 0 does nothing.
                 MyIslandService islandService = MyIslandService.Companion.getInstance();
                 if (islandService != null) {
@@ -38,6 +41,10 @@ public final class IslandToggleListener implements android.widget.CompoundButton
                             // Order matters here: isBusy is reset before the battery intent is
                             // handled, and the overlay is expanded last.
                             islandService.isBusy = false;
+                            // Shows the root again that switching off hid.
+                            if (islandService.binding != null) {
+                                Preconditions2.show(islandService.binding.getRoot());
+                            }
                             islandService.handleIntent(intent, true);
                             islandService.expandFullWidthAlt();
                     } else {

@@ -9,3 +9,5 @@ fun View.show() = Preconditions2.show(this)
 fun View.hide() = Preconditions2.hide(this)
 
 fun View.onClick(action: () -> Unit) = ViewExtensions.setOnClickListener(this) { action() }
+
+fun View.setClickListener(action: () -> Unit) = onClick(action)

@@ -31,4 +31,9 @@ public final class SharedCompanion {
     public IslandSettings getInstance(Context context) {
         return IslandSettings.getInstance(context);
     }
+
+    /** The island's settings, under the name the toggle uses. */
+    public IslandSettings getStore(Context context) {
+        return IslandSettings.getInstance(context);
+    }
 }

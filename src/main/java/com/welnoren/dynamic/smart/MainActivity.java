@@ -35,8 +35,6 @@ public final class MainActivity extends BaseActivity {
         // carry the tag "layout/activity_main_0" or this call throws.
         ActivityMainBinding binding = (ActivityMainBinding)DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        SharedCompanion companion = HomeFragment.companion;
-
         Bundle bundle1 = new Bundle();
         HomeFragment fragment = new HomeFragment();
         fragment.setArguments(bundle1);

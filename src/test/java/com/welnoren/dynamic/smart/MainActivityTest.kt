@@ -1,0 +1,116 @@
+package com.welnoren.dynamic.smart
+
+import android.accessibilityservice.AccessibilityService
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.os.Looper
+import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import app.core.AppPrefs
+import app.core.DisplaySettingsFragment
+import app.core.EnableFragment
+import app.core.ExitAppDialog
+import app.core.HomeFragment
+import app.core.IslandSettings
+import app.core.PermissionFragment
+import app.core.SettingFragment
+import com.welnoren.dynamic.smart.service.MyIslandService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen: Home with its switch, rows, permission check, ad slot and back key. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    private val MainActivity.home get() = mainFragment
+    private val MainActivity.top get() = supportFragmentManager.fragments.last()
+
+    /** The island service runs and the listener has access: Home opens no permission screen. */
+    private fun grantAll() {
+        val app = RuntimeEnvironment.getApplication()
+        val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, MyIslandService::class.java) }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", app.packageName + "/listener")
+    }
+
+    private fun pressBack(activity: MainActivity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+    }
+
+    @Test
+    fun permissionScreenOpensWhileTheServiceIsOffAndTheAdSlotHidesOnNoFill() {
+        val activity = start()
+        assertTrue(activity.top is PermissionFragment)
+        assertEquals(View.GONE, activity.home.binding.adsBanner.visibility)
+
+        grantAll()
+        assertTrue(start().top is HomeFragment)
+    }
+
+    @Test
+    fun eachRowOpensItsScreen() {
+        val activity = start()
+        val home = activity.home.binding
+        val rows = listOf(
+            home.controlDisplay to DisplaySettingsFragment::class.java,
+            home.controlSetting to SettingFragment::class.java,
+            home.enableMash to EnableFragment::class.java
+        )
+        for ((row, screen) in rows) {
+            row.performClick()
+            idle()
+            assertTrue(screen.isInstance(activity.top))
+        }
+    }
+
+    @Test
+    fun theSwitchStoresTheIslandStateAndOffHidesTheIsland() {
+        val island = Robolectric.buildService(MyIslandService::class.java).create()
+        AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(island.get())
+        val overlay = island.get().binding!!.root
+        val switch = start().home.binding.enableSwitch
+        val prefs = IslandSettings.getInstance(null).preferences
+        assertTrue(switch.isChecked)
+
+        switch.isChecked = false
+        assertFalse(prefs.getBoolean("KEY_ENABLE_ISLAND", true))
+        assertEquals(View.GONE, overlay.visibility)
+        switch.isChecked = true
+        assertTrue(prefs.getBoolean("KEY_ENABLE_ISLAND", false))
+        assertEquals(View.VISIBLE, overlay.visibility)
+        island.destroy()
+    }
+
+    @Test
+    fun backLeavesThePermissionScreenThenFinishesWhenUnpaid() {
+        val activity = start()
+        pressBack(activity)
+        assertTrue(activity.top is HomeFragment)
+        assertFalse(activity.isFinishing)
+        pressBack(activity)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backAsksBeforeLeavingWithAPurchase() {
+        AppPrefs.getInstance().putBoolean("KEY_APP_PURCHASE", true)
+        grantAll()
+        val home = start()
+        pressBack(home)
+        assertFalse(home.isFinishing)
+        assertTrue(home.top is ExitAppDialog)
+    }
+}
