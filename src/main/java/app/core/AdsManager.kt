@@ -154,6 +154,9 @@ class AdsManager {
         scope.launch(Dispatchers.Main) { OpenAdsFetcher(callback, this@AdsManager).fetch() }
     }
 
+    /** The orders remote config lists in purchase_user_ignore, as stored, handed to the callback. */
+    suspend fun loadBilling(callback: ((List<Any>) -> Unit)?) = loadUserBillingAction(this, callback)
+
     /**
      * The native ad of a screen in the container. The native loaders are not in the build, so the
      * ad never comes: the container is hidden and cancelledCallback runs, as when ads are

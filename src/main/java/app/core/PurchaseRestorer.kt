@@ -1,5 +1,6 @@
 package app.core
 
+import ads.core.internal.AdController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +33,7 @@ class PurchaseRestorer(
         AppPrefs.getPrefs().putBoolean("KEY_APP_PURCHASE", hasAny)
 
         for (entry in manager.skus) {
-            PurchaseManager.dispatch(entry.billing, entry.onAdsRemoved)
+            PurchaseManager.updateRemoveAdsState(entry.billing, entry.onAdsRemoved)
             val owner = entry.billing
             owner.billing?.queryPurchases(PurchaseAction(owner))
         }
