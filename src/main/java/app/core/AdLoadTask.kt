@@ -4,9 +4,10 @@ import android.app.Activity
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.Pair as EventParam
 
 class AdLoadTask(
-    private val holder: AdController,
+    private val holder: AdsManager,
     private val activity: Activity,
     private val context: Context
 ) {
@@ -15,7 +16,7 @@ class AdLoadTask(
 
         // 1️⃣ Background work on the IO dispatcher
         withContext(Dispatchers.IO) {
-            StartupCoroutine(holder,context)
+            holder.getAllRemoteConfig(context)
         }
 
         // 2️⃣ Update loading state

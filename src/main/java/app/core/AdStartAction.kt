@@ -8,6 +8,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
+import app.core.AdsManager as StartAdController
 
 /** mode 0: tải quảng cáo cho màn hình Start; còn lại: ẩn view và gọi callback */
 class AdStartAction(

@@ -124,22 +124,59 @@ class AdsManager {
     var otherAds by this::otherAdsDto
     var backupAds by this::backupFullDto
     var backupAdsDto by this::backupFullDto
+    var timeoutTimer by this::countDownTimer
+    var loadCallback by this::pendingExitAction
+    var adUnitId by this::fullAdsDto
+    var adType by this::firstAdsType
+    var interstitialAdManager by this::interstitialAds
+    var animationHolder by this::holder
 
     // Set by the splash for the session
     var isEnabled = true
     var autoShowOpen = false
     var autoShowInterstitial = false
     var autoShowRewarded = false
+    /** The Flurry config holder the splash listens on. */
+    var holder: AnimationHolder? = null
+    /** Set while a fetched config is being read in, so a second completion does not start another. */
+    var onFetchConfig = false
+    var fetchFailed = false
+    var isLoading = false
+    var isShowing = false
+    var ready = false
+    /** The first-ads load the splash queues until the ads config is at hand. */
+    var pendingCallback: (() -> Any?)? = null
+
+    // The backup ad of each format that other_ads_config gives (fetchOtherAdsConfig)
+    var otherBanner = BackUpAdsDto(AdsName.AD_MOB.value, "")
+    var otherNative = BackUpAdsDto(AdsName.AD_MOB.value, "")
+    var otherNativeBanner = BackUpAdsDto(AdsName.AD_MOB.value, "")
+    var otherFull = BackUpAdsDto(AdsName.AD_MOB.value, "")
+    var otherOpen = BackUpAdsDto(AdsName.AD_MOB.value, "")
+    var otherReward = BackUpAdsDto(AdsName.AD_MOB.value, "")
 
     fun isAdAvailable(forceCheck: Boolean = false, onAvailable: (() -> Unit)? = null, onResult: ((Boolean) -> Unit)? = null) =
         isFirstAdsAvailable(forceCheck, onAvailable, onResult)
 
-    fun showSplashAd(forceCheck: Boolean, onAvailable: (() -> Unit)?, onResult: ((Boolean) -> Unit)?) =
-        isFirstAdsAvailable(forceCheck, onAvailable, onResult)
+    fun showSplashAd(forceCheck: Boolean, onAvailable: (() -> Any?)?, onResult: ((Boolean) -> Any?)?) =
+        isFirstAdsAvailable(forceCheck, onAvailable?.let { { it() } }, onResult?.let { { result -> it(result) } })
 
-    fun show(activity: Activity?, onShow: (() -> Unit)?, onDone: () -> Unit) = showFirstAds(activity, onShow, onDone)
+    fun show(activity: Activity?, onShow: (() -> Any?)?, onDone: () -> Any?) = showFirstAds(activity, onShow?.let { { it() } }, { onDone() })
 
-    fun showAd(activity: Activity?, onShow: (() -> Unit)?, onDone: () -> Unit) = showFirstAds(activity, onShow, onDone)
+    fun showAd(activity: Activity?, onShow: (() -> Any?)?, onDone: () -> Any?) = show(activity, onShow, onDone)
+
+    /** The start screen's open ad: its id is set and loaded. */
+    suspend fun loadAdThenShow(configKey: String) = loadOpenAdsAction(this, configKey)
+
+    /**
+     * A fetch came while the cached config is in use: the cached config stands, and a first-ads
+     * load still waiting for it runs now.
+     */
+    fun applyCachedConfig() {
+        val callback = pendingCallback ?: return
+        pendingCallback = null
+        callback()
+    }
 
     fun showInterAd(activity: Activity?, configKey: String) = showFullAds(activity, configKey, blockTimeFillAds, configKey)
 

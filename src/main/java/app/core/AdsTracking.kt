@@ -98,6 +98,7 @@ object AdsTracking {
      * USD revenue adds up and is reported once the total exceeds 0.022 (this call's amount only,
      * then the total starts again); other currencies are reported on every call.
      */
+    @JvmOverloads
     fun trackRevenue(revenue: Double, currency: String, token: String? = "YOUR_ADJUST_EVENT_TOKEN") {
         val event = AdjustEvent(token)
         if (currency.lowercase(Locale.ROOT) == "usd") {

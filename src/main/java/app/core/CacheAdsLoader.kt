@@ -16,7 +16,7 @@ internal class CacheAdsLoader(
 ) {
     suspend fun load() {
         try {
-            val cacheString = AppPrefs.store().getString("CACHE_ADS_DTO", "") ?: ""
+            val cacheString = AppPrefs.getInstance().getString("CACHE_ADS_DTO", "") ?: ""
             val dto: CacheDto? = try {
                 Gson().fromJson(cacheString, CacheDto::class.java)
             } catch (e: Exception) {
@@ -31,19 +31,20 @@ internal class CacheAdsLoader(
             val fullDto: FullAdsDto? = adsManager.adsRepository?.getFullDto()
             val openAds = adsManager.adsRepository?.getAllOpen()
             val bannerAds = adsManager.adsRepository?.getAllBanner()
-            val cacheAdsTime = AppPrefs.store().sharedPreferences()?.getLong("CACHE_ADS_TIME", -1L) ?: -1L
+            val cacheAdsTime = AppPrefs.getInstance().getPreferences()?.getLong("CACHE_ADS_TIME", -1L) ?: -1L
             val otherAdsDto: OtherAdsDto? = adsManager.adsRepository?.getOtherDto()
-            val backupAdsDtoString = AppPrefs.store().getString("BACKUP_FULL_ADS_DTO", "") ?: ""
+            val backupAdsDtoString = AppPrefs.getInstance().getString("BACKUP_FULL_ADS_DTO", "") ?: ""
             adsManager.otherAdsDto = otherAdsDto
             adsManager.fullAdsDto = fullDto
             // The change callback runs later on Main and is not awaited.
             adsManager.scope.launch(Dispatchers.Main) {
-                AdActionInvoker.invokeAdChanged(adsManager)
+                adsManager.pendingAction?.action?.invoke()
+                adsManager.pendingAction = null
             }
             adsManager.blockTimeFillAds = activity.getSharedPreferences("KEY_APP", 0)?.getLong("BLOCK_TIME_FILL_ADS", 500L) ?: 500L
             runCatching {
-                val configData = AppPrefs.store().getString("KEY_OTHER_CONFIG_DATA", "") ?: ""
-                adsManager.otherConfigData = Gson().fromJson(configData, java.util.HashMap::class.java)
+                val configData = AppPrefs.getInstance().getString("KEY_OTHER_CONFIG_DATA", "") ?: ""
+                adsManager.otherConfigData = Gson().fromJson(configData, java.util.HashMap::class.java) as HashMap<String, Any>
             }
             val backupDto: BackUpAdsDto? = try {
                 Gson().fromJson(backupAdsDtoString, BackUpAdsDto::class.java)
@@ -51,12 +52,12 @@ internal class CacheAdsLoader(
                 null
             }
             // Backup is replaced only when both idAds and adsName are non-empty.
-            if (backupDto != null && !StringHelper.isNullOrEmpty(backupDto.idAds) && !StringHelper.isNullOrEmpty(backupDto.adsName)) {
+            if (backupDto != null && !backupDto.idAds.isNullOrEmpty() && !backupDto.adsName.isNullOrEmpty()) {
                 adsManager.backupAdsDto = backupDto
             }
             // With no stored time, record now in seconds and mark ads not ready.
             if (cacheAdsTime < 0) {
-                val editor = AppPrefs.store().sharedPreferences()?.edit()
+                val editor = AppPrefs.getInstance().getPreferences()?.edit()
                 editor?.putLong("CACHE_ADS_TIME", System.currentTimeMillis() / 1000)
                 editor?.apply()
                 adsReadyHolder.value = false
@@ -71,7 +72,7 @@ internal class CacheAdsLoader(
                 adsReadyHolder.value = true
             }
         } catch (e: Exception) {
-            adsManager.printLog("ConfigAds_ RemoteConfig load cache: ${e.describe()}")
+            AdsTracking.logError("ConfigAds_ RemoteConfig load cache: ${ResourceUtils.describe(e)}")
         }
     }
 }

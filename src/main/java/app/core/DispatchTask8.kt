@@ -159,55 +159,7 @@ class DispatchTask8(val target: Any?, val taskId: Int) : java.lang.Runnable {
                     activity.finish()
                 }
             }
-            9 -> {
-                var firebaseAnalytics: FirebaseAnalytics? = null
-                val context = target as Context?
-
-                try {
-                    // get Firebase instance
-                    if (context != null) {
-                        // With a null context no analytics instance is obtained, so the event is
-                        // built but never logged.
-                        firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-                    }
-                    val bundle = Bundle()
-
-                    // calc number installation day
-                    var dayActive = 0L
-                    try {
-                        val packageManager: PackageManager? = context?.packageManager
-                        val packageInfo: PackageInfo? = if (context != null && packageManager != null) {
-                            packageManager.getPackageInfo(context.packageName, 0)
-                        } else {
-                            null
-                        }
-                        val firstInstallTime = if (packageInfo != null) {
-                            packageInfo.firstInstallTime
-                        } else {
-                            System.currentTimeMillis()
-                        }
-                        // If package info is unavailable, install time falls back to now, which
-                        // gives 0 days. toDays truncates, so 3.9 days gives "d3". Days 0 to 7 and
-                        // 30 or more are logged as "d" plus the number, 8 to 13 as "d$8+", and 14
-                        // to 29 as "d$14+".
-                        dayActive = TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - firstInstallTime)
-                    } catch (e: Exception) {
-                    }
-
-                    // check day installation
-                    val title = when (dayActive) {
-                        in 8L..13L -> "d\$8+"
-                        in 14L..29L -> "d\$14+"
-                        else -> "d" + dayActive.toString()
-                    }
-
-                    // log event
-                    bundle.putString("day", title)
-                    firebaseAnalytics?.logEvent("retention", bundle)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
+            9 -> TrackTask(target, 9).run()
             10 -> {
                 val temp = target as ReasonHolder
                 // When the class is already flagged by CrashShield the work is skipped. Any

@@ -1,5 +1,6 @@
 package app.core
 
+import android.util.Log
 import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 
 suspend fun loadOpenAdsAction(adsManager: AdsManager,configKey: String){
@@ -13,7 +14,7 @@ suspend fun loadOpenAdsAction(adsManager: AdsManager,configKey: String){
     if (scrAdsId.isBlank()){
         scrAdsId = adsManager.otherOpen.idAds;
     }
-    adsManager.appOpenManager?.setMAdsId(scrAdsId);
-    logDebug("ConfigAds_ loadOpenAds, id=${scrAdsId}")
-    adsManager.appOpenManager?.loadFirstAds(scrAdsId, configKey = configKey);
+    adsManager.appOpenManager?.mAdsId = scrAdsId;
+    Log.d("AdsManager", "ConfigAds_ loadOpenAds, id=${scrAdsId}")
+    adsManager.appOpenManager?.loadFirstAds(scrAdsId, trackingScreen = configKey);
 }

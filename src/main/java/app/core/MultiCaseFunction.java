@@ -4,9 +4,19 @@ import android.os.CountDownTimer;
 
 import com.welnoren.dynamic.smart.feature.splash.ActivitySplash;
 
+import org.acra.config.CoreConfiguration;
+import org.acra.data.CrashReportData;
+import org.acra.plugins.HasConfigPlugin;
+
 import java.util.Objects;
 
-public final class MultiCaseFunction extends ArityLambda implements UnaryFunction {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
+public final class MultiCaseFunction extends TaskBase implements UnaryFunction {
    public final int caseId;
    public final Object receiver;
    public MultiCaseFunction(Object receiver, int caseId) {
@@ -29,21 +39,21 @@ public final class MultiCaseFunction extends ArityLambda implements UnaryFunctio
        }
        case 1: {
            IntRange it = (IntRange) arg;
-           Checks2.checkNotNullParameter(it, "");
-           return StringHelper.slice((CharSequence) receiver, it);
+           Intrinsics.checkNotNullParameter(it, "");
+           return StringsKt.slice((CharSequence) receiver, it);
        }
        case 2: {
            String key = (String) arg;
            CrashReportData data = (CrashReportData) receiver;
            Checks2.checkNotNullExpressionValue(key, "");
            Objects.requireNonNull(data);
-           Object value = data.json.opt(key);
-           return new ValuePair(key, value);
+           Object value = data.get(key);
+           return new Pair<>(key, value);
        }
        default: {
-           FeatureFlag flag = (FeatureFlag) arg;
-           Checks2.checkNotNullParameter(flag, "");
-           return flag.enabled((FlagContext) receiver);
+           HasConfigPlugin flag = (HasConfigPlugin) arg;
+           Intrinsics.checkNotNullParameter(flag, "");
+           return flag.enabled((CoreConfiguration) receiver);
        }
      }
    }

@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
+import app.core.AdStartAction as ActivityAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,19 +13,19 @@ class RemoteConfigFetchCoroutine(
     val context: Context
 ) { suspend fun start() {
         withContext(Dispatchers.IO) {
-            CacheAdsLoader(service, activity, config).start()
+            CacheAdsLoader(service, activity, config).load()
         }
 
         // Queued first; when config is true it runs at once after the timer is cancelled,
         // otherwise it waits.
-        service.pendingAction = ActivityAction(service, activity, 0)
+        service.pendingCallback = ActivityAction(service, activity, 0)
 
         if (config.value) {
             service.timer?.cancel()
 
-            service.pendingAction?.let {
+            service.pendingCallback?.let {
                 it.invoke()
-                service.pendingAction = null
+                service.pendingCallback = null
             }
         }
 
@@ -35,13 +36,7 @@ class RemoteConfigFetchCoroutine(
                 addOnCompleteListener(
                     activity,
                     RemoteConfigListener(service, activity, config, context)
-                )?.addOnFailureListener(
-                    MultiCallback(
-                        service,
-                        activity,
-                        4
-                    )
-                )
+                )?.addOnFailureListener(RemoteConfigFailure(service, activity))
             }
         }
     }

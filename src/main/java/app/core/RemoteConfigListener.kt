@@ -2,19 +2,16 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
-import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeAM
-import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.Pair as Param
+import app.core.ListDeliveryTask as EventRunnable
 
-// Shared callback: each interface method reads the four stored values as its own types.
-class RemoteConfigListener : OnCompleteListener<Any?>, Continuation<Any?, Any?>, DbFunction, NativeAd.OnNativeAdLoadedListener
+// The splash's listener on its remote-config fetch: an AdsManager, the activity, the cache flag
+// and a context.
+class RemoteConfigListener : OnCompleteListener<Boolean>
 {
     @JvmField
     val first: Any?
@@ -35,31 +32,8 @@ class RemoteConfigListener : OnCompleteListener<Any?>, Continuation<Any?, Any?>,
         this.fourth = fourth
     }
 
-    public override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        // Only valid when the four values are an AdSource, an Activity, a NativeAM and a String;
-        // any other mix throws ClassCastException here.
-        NativeAM.c(this.first as AdSource, this.second as Activity, this.third as NativeAM, this.fourth as String, nativeAd)
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        // Expects a ConfigFetchHandler, two Tasks and a Date in that order, then forwards them
-        // together with the completed task.
-        return ConfigFetchHandler.a(this.first as ConfigFetchHandler, this.second as Task<*>, this.third as Task<*>, this.fourth as Date, task)
-    }
-
-    override fun apply(obj: Any): Any {
-        val mainDispatcher = this.first as MainDispatcher
-        val sql = this.second as String
-        var params = this.third as Map<*, *>
-        var assureRunOnCreation = this.fourth as MultiRoleHolder
-        val sQLiteDatabase = obj as SQLiteDatabase
-        // The query gets an empty argument array, so the SQL must hold no '?' placeholders; the
-        // map goes to the cursor callback instead.
-        return MainDispatcher.useCursor(sQLiteDatabase.rawQuery(sql, emptyArray<String>()), CursorCallback(mainDispatcher, params, assureRunOnCreation, 8)) as CursorResult
-    }
-
-    override fun onComplete(task: Task<Any?>) {
-        val adController = this.first as AdController
+    override fun onComplete(task: Task<Boolean>) {
+        val adController = this.first as AdsManager
         val activity = this.second as Activity
         val boolFlag = this.third as BoolFlag
         val context = this.fourth as Context
@@ -76,8 +50,8 @@ class RemoteConfigListener : OnCompleteListener<Any?>, Continuation<Any?, Any?>,
                     null
                 )
             )
-            val adsRegistry = AdsRegistry.provider
-            val params = arrayOf<Param>(Param("action_name", "remote_config_fetch_success"))
+            val adsRegistry = TaskExecutor.placeholder
+            val params = arrayOf(Param("action_name", "remote_config_fetch_success"))
             // The event is dropped without notice when no registry instance exists.
             adsRegistry.getInstance()?.let {
                 it.getExecutor().execute(
@@ -119,8 +93,8 @@ class RemoteConfigListener : OnCompleteListener<Any?>, Continuation<Any?, Any?>,
                 return
             }
         } else {
-            val params2 = arrayOf<Param>(Param("action_name", "remote_config_fetch_fail"))
-            val adsRegistry2 = AdsRegistry.provider
+            val params2 = arrayOf(Param("action_name", "remote_config_fetch_fail"))
+            val adsRegistry2 = TaskExecutor.placeholder
             adsRegistry2.getInstance()?.let {
                 it.getExecutor().execute(
                     EventRunnable(
@@ -130,7 +104,7 @@ class RemoteConfigListener : OnCompleteListener<Any?>, Continuation<Any?, Any?>,
             }
             // The failure path leaves onFetchConfig untouched, so a later successful fetch can
             // still activate.
-            adController.fetchListener?.onFetchFail()
+            adController.configListener?.onRemoteConfigFailed()
             adController.fetchFailed = true
             StringBuilder().append("ConfigAds_ RemoteConfig fetch fail, ")
                 .append(task.exception?.message ?: "null")

@@ -4,6 +4,9 @@ import android.os.CountDownTimer;
 
 import com.welnoren.dynamic.smart.feature.splash.ActivitySplash;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * The mode fixed at construction picks the action. invoke() runs the same performAction() for
  * every mode and always returns Unit.INSTANCE.
@@ -60,7 +63,7 @@ public final class RewardedAdapter extends TaskBase implements Action2 {
                 ActivitySplash.runPendingAction(this.activity);
                 return;
             case 3:
-                AdsManager stateController = AdsManager.instance.getManager();
+                AdsManager stateController = AdsManager.instance;
                 ActivitySplash activitySplash = this.activity;
                 // A new mode-2 adapter is the callback handed to show(). When it is invoked, it
                 // cancels the splash timer and runs the pending action.
@@ -68,7 +71,7 @@ public final class RewardedAdapter extends TaskBase implements Action2 {
                 return;
             case 4:
                 ActivitySplash activitySplash2 = this.activity;
-                EventParam[] eventParams = {new EventParam("action_name", "start_move_to_main")};
+                Pair[] eventParams = {new Pair<>("action_name", "start_move_to_main")};
                 TaskExecutor taskExecutor = TaskExecutor.placeholder.getInstance();
                 // With no executor instance, the event is not logged, but navigation is still
                 // scheduled.

@@ -6,9 +6,12 @@ import android.os.CountDownTimer;
 
 import com.welnoren.dynamic.smart.feature.splash.ActivitySplash;
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName;
+import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 
 import java.util.Objects;
+
+import kotlin.Pair;
 
 /**
  * Splash timers: stage 0 reports a Flurry init timeout, stage 1 an app-open load timeout,
@@ -23,7 +26,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final int stage;
     public final Object listener;
 
-    public SplashCountDownTimer(Activity activityFileManager, AdController adsCommonAmbit, int i) {
+    public SplashCountDownTimer(Activity activityFileManager, AdsManager adsCommonAmbit, int i) {
         // Stages 0 and 1 run 10 s with a tick each second.
         super(10000L, 1000L);
         this.stage = i;
@@ -42,7 +45,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
             default:
                 // A missing preference or null preferences leaves false, so the ad path runs.
                 Boolean isDisableAOA = Boolean.FALSE;
-                SharedPreferences sharedPreferences = AppPrefs.companion.getPrefsHolder().getPreferences();
+                SharedPreferences sharedPreferences = AppPrefs.getInstance().getPreferences();
                 if (sharedPreferences != null) {
                     isDisableAOA = sharedPreferences.getBoolean("ADS_KEY_DISABLE_SHOW_FIRST_ADS", isDisableAOA);
                 }
@@ -56,17 +59,17 @@ public final class SplashCountDownTimer extends CountDownTimer {
                     }
                     ActivitySplash.runPendingAction(activitySplash);
                 } else {
-                    ServiceLocator companion = AdController.companion;
+                    AdsManager controller = AdsManager.instance;
                     // The flag is set before showing so that onFinish runs the pending action
                     // instead of showing another ad.
-                    if (companion.getAdController().isAdAvailable(true, null, null) || companion.getAdController().ready) {
+                    if (controller.isAdAvailable(true, null, null) || controller.getReady()) {
                         ((BoolFlag) this.listener).value = true;
                         ActivitySplash activitySplash = ((ActivitySplash) this.activity);
                         CountDownTimer countDownTimer = activitySplash.splashTimer;
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
-                        companion.getAdController().showAd(activitySplash, null, new RewardedAdapter(activitySplash, 1));
+                        controller.showAd(activitySplash, null, new RewardedAdapter(activitySplash, 1));
                     }
                 }
         }
@@ -80,23 +83,22 @@ public final class SplashCountDownTimer extends CountDownTimer {
                 Activity activity = (Activity) this.activity;
                 ActionAdsName bannerAction = ActionAdsName.LOAD_FLURRY;
                 StatusAdsResult statusResult = StatusAdsResult.TIME_OUT;
-                ServiceLocator companion2 = AdsRegistry.companion;
-                AdsRegistry adsRegistry = companion2.getAdsRegistry();
+                TaskExecutor adsRegistry = TaskExecutor.getInstance();
                 // A null registry skips the report.
                 if (adsRegistry != null) {
-                    adsRegistry.getExecutor().execute(new DispatchTask2(bannerAction, statusResult, activity, "Splash"));
+                    AdsTracking.INSTANCE.logAdEvent(bannerAction, statusResult, activity, "Splash", adsRegistry.getExecutor());
                 }
                 Activity activity2 = (Activity) this.activity;
-                KeyValue[] loggerParamSplashTimeout = {new KeyValue("action_name", "init_flurry_timeout")};
-                AdsRegistry registry = companion2.getAdsRegistry();
+                Pair[] loggerParamSplashTimeout = {new Pair<>("action_name", "init_flurry_timeout")};
+                TaskExecutor registry = TaskExecutor.getInstance();
                 if (registry != null) {
                     registry.getExecutor().execute(new ListDeliveryTask(activity2, loggerParamSplashTimeout, 4));
                 }
                 // The callback runs at most once because it is cleared right after the call.
-                ActionCallback callback = ((AdController) this.listener).callback;
+                CommonAdsAction callback = ((AdsManager) this.listener).getFirstAction();
                 if (callback != null) {
-                    callback.invoke();
-                    ((AdController) this.listener).callback = null;
+                    callback.getAction().invoke();
+                    ((AdsManager) this.listener).setFirstAction(null);
                     return;
                 }
                 return;
@@ -105,25 +107,24 @@ public final class SplashCountDownTimer extends CountDownTimer {
                 Activity openActivity = (Activity) this.activity;
                 ActionAdsName openAction = ActionAdsName.LOAD_OPEN;
                 StatusAdsResult openResult = StatusAdsResult.TIME_OUT;
-                AdsRegistry registry = AdsRegistry.companion.getAdsRegistry();
+                TaskExecutor registry = TaskExecutor.getInstance();
                 if (registry != null) {
-                    registry.getExecutor().execute(new DispatchTask2(openAction, openResult, openActivity, "Splash"));
+                    AdsTracking.INSTANCE.logAdEvent(openAction, openResult, openActivity, "Splash", registry.getExecutor());
                 }
                 // Stage 1 only reports the timeout; listener must be a non-null AdController.
-                Objects.requireNonNull((AdController) this.listener);
+                Objects.requireNonNull((AdsManager) this.listener);
                 return;
             }
             default: {
                 // Runs the pending action when no ad is available or one was already shown from
                 // onTick; otherwise shows an ad now.
-                if (!AdController.companion.getAdController().isAdAvailable(false, null, null) || ((BoolFlag) this.listener).value) {
+                if (!AdsManager.instance.isAdAvailable(false, null, null) || ((BoolFlag) this.listener).value) {
                     ActivitySplash activityT = ((ActivitySplash) this.activity);
                     ActivitySplash.runPendingAction(activityT);
                     return;
                 }
-                ServiceLocator companion = AdController.companion;
                 ActivitySplash activitySplash = ((ActivitySplash) this.activity);
-                companion.getAdController().showAd(activitySplash, null, new RewardedAdapter(activitySplash, 0));
+                AdsManager.instance.showAd(activitySplash, null, new RewardedAdapter(activitySplash, 0));
             }
         }
     }

@@ -3,8 +3,11 @@ package app.core;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.welnoren.dynamic.smart.MainActivity;
 import com.welnoren.dynamic.smart.feature.splash.ActivitySplash;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 leaves the splash for MainActivity. Any other value runs the pending action once.
@@ -26,16 +29,16 @@ public final class SplashNavigationTask implements Runnable {
         ActivitySplash splash = this.activity;
         switch (i) {
             case 0:
-                NullChecks.checkNotNull(splash, "this$0");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 int i2 = ActivitySplash.DEFAULT_VALUE;
-                KeyValuePair[] params = {new KeyValuePair("action_name", "start_main_screen")};
-                AdsRegistry registry = AdsRegistry.placeholder.getInstance();
+                Pair[] params = {new Pair<>("action_name", "start_main_screen")};
+                TaskExecutor registry = TaskExecutor.getInstance();
                 // The event is logged only when a registry instance exists, and navigation goes
                 // ahead either way.
                 if (registry != null) {
                     registry.createExecutor().execute(new ListDeliveryTask(splash, params, 4));
                 }
-                Intent intent = new Intent(splash, MainActivity.class);
+                Intent intent = new Intent().setClassName(splash, "com.welnoren.dynamic.smart.MainActivity");
                 Intent intent2 = splash.getIntent();
                 // Action, data and extras are copied so MainActivity receives the same launch
                 // payload as the splash.
@@ -54,8 +57,8 @@ public final class SplashNavigationTask implements Runnable {
                 splash.finish();
                 return;
             default:
-                NullChecks.checkNotNull(splash, "this$0");
-                NoArgFunction function0 = splash.pendingAction;
+                Intrinsics.checkNotNullParameter(splash, "this$0");
+                Function0<?> function0 = splash.pendingAction;
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -1,0 +1,65 @@
+package com.welnoren.dynamic.smart.feature.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.core.AppPrefs;
+
+/** The launcher with the ad networks answering no fill: it hands over to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitySplashTest {
+    private static final String MAIN = "com.welnoren.dynamic.smart.MainActivity";
+
+    private static ActivitySplash start() {
+        return Robolectric.buildActivity(ActivitySplash.class).setup().get();
+    }
+
+    private static void assertHandedOver(ActivitySplash splash) {
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MAIN, next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void onlineItWaitsForTheSplashTimerThenStartsTheMainScreen() {
+        ActivitySplash splash = start();
+        ShadowLooper.idleMainLooper(14, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertHandedOver(splash);
+    }
+
+    @Test
+    public void offlineItStartsTheMainScreenAtOnce() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivitySplash splash = start();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertHandedOver(splash);
+    }
+
+    @Test
+    public void withAPurchaseItStartsTheMainScreenAtOnce() {
+        AppPrefs.getInstance().putBoolean("KEY_APP_PURCHASE", true);
+        ActivitySplash splash = start();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertHandedOver(splash);
+    }
+}
