@@ -17,7 +17,19 @@ public final class Checks2 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
+    public static void checkValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNullArgument(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }
