@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -24,5 +26,10 @@ public final class Base {
         }
         transaction.setReorderingAllowed(parallelFlow);
         transaction.commit();
+    }
+
+    /** Flurry's log line: priority as in android.util.Log. */
+    public static void log(int priority, String tag, String message) {
+        Log.println(priority, tag, message);
     }
 }
