@@ -3,6 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.welnoren.dynamic.smart.MainActivity;
 import com.welnoren.dynamic.smart.feature.splash.ActivitySplash;
 
 import kotlin.Pair;
@@ -38,7 +39,7 @@ public final class SplashNavigationTask implements Runnable {
                 if (registry != null) {
                     registry.createExecutor().execute(new ListDeliveryTask(splash, params, 4));
                 }
-                Intent intent = new Intent().setClassName(splash, "com.welnoren.dynamic.smart.MainActivity");
+                Intent intent = new Intent(splash, MainActivity.class);
                 Intent intent2 = splash.getIntent();
                 // Action, data and extras are copied so MainActivity receives the same launch
                 // payload as the splash.
