@@ -2,8 +2,10 @@ package com.welnoren.dynamic.smart;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +41,10 @@ public class AppStart {
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        if (Boolean.getBoolean("start.offline")) {
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            System.out.println("network: offline");
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -57,6 +63,7 @@ public class AppStart {
                 elapsed = elapsed.plusMillis(100);
                 next = shadowOf(app).getNextStartedActivity();
             }
+            System.out.println("after " + elapsed.toMillis() + " ms of main looper time:");
             print(activity);
         }
         System.out.println("stopped after " + elapsed.toMillis() + " ms of main looper time on "
