@@ -1,6 +1,6 @@
 package com.welnoren.dynamic.smart.db;
 
-import app.core.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import java.util.Collections;
 import java.util.List;

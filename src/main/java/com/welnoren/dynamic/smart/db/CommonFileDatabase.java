@@ -2,11 +2,11 @@ package com.welnoren.dynamic.smart.db;
 
 import android.content.Context;
 
-import app.core.DefaultConstructorMarker;
-import app.core.Intrinsics;
-import app.core.Room;
-import app.core.RoomDatabase;
-import app.core.RoomDatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CommonFileDatabase extends RoomDatabase {
 
@@ -42,9 +42,9 @@ public abstract class CommonFileDatabase extends RoomDatabase {
                     localInstance = instance;
                     if (localInstance == null) {
                         // Initialize the database if it doesn't exist
-                        RoomDatabaseBuilder<CommonFileDatabase> builder =
+                        RoomDatabase.Builder<CommonFileDatabase> builder =
                                 Room.databaseBuilder(context, CommonFileDatabase.class, "dynamic-smart-database.db");
-                        builder.configure();
+                        builder.fallbackToDestructiveMigration();
                         localInstance = builder.build();
                         instance = localInstance;
                     }

@@ -2,19 +2,15 @@ package com.welnoren.dynamic.smart.db;
 
 import android.content.Context;
 
-import app.core.AutoMigration;
-import app.core.AutoMigrationSpec;
-import app.core.DatabaseConfiguration;
-import app.core.DbUtil;
-import app.core.InvalidationTracker;
-import app.core.RoomOpenHelper;
-import app.core.RoomOpenHelperDelegate;
-import app.core.RoomOpenHelperValidationResult;
-import app.core.SupportSQLiteDatabase;
-import app.core.SupportSQLiteOpenHelper;
-import app.core.SupportSQLiteOpenHelperConfiguration;
-import app.core.TableInfo;
-import app.core.TableInfoColumn;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,7 +27,7 @@ public final class CommonFileDatabase_Impl extends CommonFileDatabase {
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 1. The first hash string must stay equal to the identity hash written into
     // room_master_table in createAllTables.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelperDelegate(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
         // name is both NOT NULL and the primary key, so two rows can never share a name.
@@ -75,26 +71,26 @@ public final class CommonFileDatabase_Impl extends CommonFileDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DbUtil.dropSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public RoomOpenHelperValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The expected schema must mirror the CREATE TABLE above: one TEXT column, not null,
         // primary key position 1, with no foreign keys and no indices. Any difference returns an
         // invalid result that carries both the expected and the found descriptions.
-        final HashMap<String, TableInfoColumn> _columnsDataFileDto = new HashMap<String, TableInfoColumn>(1);
-        _columnsDataFileDto.put("name", new TableInfoColumn("name", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDataFileDto = new HashMap<String, TableInfo.Column>(1);
+        _columnsDataFileDto.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysDataFileDto = new HashSet(0);
         final HashSet _indicesDataFileDto = new HashSet(0);
         final TableInfo _infoDataFileDto = new TableInfo("data_file_dto", _columnsDataFileDto, _foreignKeysDataFileDto, _indicesDataFileDto);
         final TableInfo _existingDataFileDto = TableInfo.read(db, "data_file_dto");
         if (!_infoDataFileDto.equals(_existingDataFileDto)) {
-          return new RoomOpenHelperValidationResult(false, "data_file_dto(com.welnoren.dynamic.smart.model.DataFileDto).\n"
+          return new RoomOpenHelper.ValidationResult(false, "data_file_dto(com.welnoren.dynamic.smart.model.DataFileDto).\n"
                   + " Expected:\n" + _infoDataFileDto + "\n"
                   + " Found:\n" + _existingDataFileDto);
         }
-        return new RoomOpenHelperValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
@@ -107,7 +103,7 @@ public final class CommonFileDatabase_Impl extends CommonFileDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelperConfiguration _sqliteConfig = new SupportSQLiteOpenHelperConfiguration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
@@ -157,7 +153,7 @@ public final class CommonFileDatabase_Impl extends CommonFileDatabase {
   }
 
   @Override
-  public List<AutoMigration> getAutoMigrations(
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }

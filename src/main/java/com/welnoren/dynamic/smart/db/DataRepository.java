@@ -2,8 +2,8 @@ package com.welnoren.dynamic.smart.db;
 
 import android.content.Context;
 
-import app.core.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DataRepository {
 

@@ -1,6 +1,5 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
-import app.core.Checks
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
 import java.util.Comparator
 
@@ -13,6 +12,6 @@ internal class AppOpenManagerFetchAdComparator : Comparator<OpenAdsLoadedItem> {
      */
     override fun compare(a: OpenAdsLoadedItem, b: OpenAdsLoadedItem): Int {
         // sắp xep mListOpenAd giảm dần
-        return Checks.compareInt(b.priority, a.priority)
+        return compareValues(b.priority, a.priority)
     }
 }

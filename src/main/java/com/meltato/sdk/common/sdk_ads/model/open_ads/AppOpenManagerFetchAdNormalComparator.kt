@@ -1,6 +1,5 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
-import app.core.Checks
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
 import java.util.Comparator
 
@@ -10,6 +9,6 @@ internal class AppOpenManagerFetchAdNormalComparator : Comparator<OpenAdsLoadedI
      */
     override fun compare(a: OpenAdsLoadedItem, b: OpenAdsLoadedItem): Int {
         // sắp xếp giảm dần theo priority
-        return Checks.compareInt(b.priority, a.priority)
+        return compareValues(b.priority, a.priority)
     }
 }

@@ -1,6 +1,5 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
-import app.core.Checks
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsLoadedItem
 import java.util.Comparator
 
@@ -14,6 +13,6 @@ internal class AppOpenManagerParallelLoadedComparator : Comparator<OpenAdsLoaded
      */
     override fun compare(a: OpenAdsLoadedItem, b: OpenAdsLoadedItem): Int {
         // sắp xếp mListOpenAd giảm dần priority
-        return Checks.compareInt(b.priority, a.priority)
+        return compareValues(b.priority, a.priority)
     }
 }

@@ -1,6 +1,5 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
-import app.core.Checks
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
 import java.util.Comparator
 
@@ -10,6 +9,6 @@ import java.util.Comparator
 internal class AppOpenManagerSequentDescendingComparator : Comparator<OpenAdsItemDetails> {
     override fun compare(a: OpenAdsItemDetails, b: OpenAdsItemDetails): Int {
         // sắp xếp giảm dần priority
-        return Checks.compareInt(b.priority, a.priority)
+        return compareValues(b.priority, a.priority)
     }
 }

@@ -1,7 +1,7 @@
 package com.meltato.sdk.common.sdk_ads.model.open_ads
 
 import android.app.Activity
-import app.core.common.ShowAdsCallback
+import app.core.AdCallback2 as ShowAdsCallback
 
 /**
  * A function object that, when invoked, asks the manager to show an ad, passing null as the last
