@@ -1,4 +1,6 @@
 package app.core;
 
+import kotlin.reflect.KProperty;
+
 public interface RecyclerItem extends KProperty, UnaryFunction {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Receives subscription, item, error and completion signals from a stream source.
  */

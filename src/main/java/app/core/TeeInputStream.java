@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Enumeration;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has two modes fixed at construction. Mode 0 copies every byte read from currentStream into an
