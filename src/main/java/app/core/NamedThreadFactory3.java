@@ -1,5 +1,7 @@
 package app.core;
 
+import android.os.Build;
+
 import java.util.concurrent.ThreadFactory;
 
 /**
@@ -22,7 +24,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
         switch (this.type) {
             default: {
                 String str = this.threadName;
-                int i = AndroidUtil.sdkInt;
+                int i = Build.VERSION.SDK_INT;
                 Thread thread = new Thread(r, str);
                 return thread;
             }

@@ -2,6 +2,9 @@ package app.core;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public final class SerializedContexts implements Serializable {
     private static final long serialVersionUID = 0;
     public final CoroutineContext[] contexts;
@@ -10,11 +13,11 @@ public final class SerializedContexts implements Serializable {
     }
 
     /**
-     * On deserialization, replaces this holder with all contexts folded by plus onto EmptyContext;
-     * an empty array yields EmptyContext itself.
+     * On deserialization, replaces this holder with all contexts folded by plus onto EmptyCoroutineContext;
+     * an empty array yields EmptyCoroutineContext itself.
      */
     private final Object readResolve() {
-        CoroutineContext result = EmptyContext.INSTANCE;
+        CoroutineContext result = EmptyCoroutineContext.INSTANCE;
         for (CoroutineContext element : this.contexts) {
             result = result.plus(element);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class TimeWindow {
   public final long end;
   
@@ -13,7 +15,7 @@ public final class TimeWindow {
     this.end = paramLong2;
   }
   
-  public TimeWindow(int paramInt, long paramLong1, long paramLong2, ConstructorMarker paramConstructorMarker) {
+  public TimeWindow(int paramInt, long paramLong1, long paramLong2, DefaultConstructorMarker paramConstructorMarker) {
     this.id = paramInt;
     this.start = paramLong1;
     this.end = paramLong2;
