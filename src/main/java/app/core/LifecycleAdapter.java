@@ -3,7 +3,7 @@ package app.core;
 /**
  * onDestroy, onStart and onStop do nothing, so subclasses override only the ones they need.
  */
-public class LifecycleAdapter implements LifecycleObserver {
+public class LifecycleAdapter implements LifecycleListener2 {
     @Override
     public void onDestroy() {
     }

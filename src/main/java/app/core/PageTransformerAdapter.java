@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public interface QuadFunction extends BaseFunction {
+public interface QuadFunction extends FunctionMarker {
     /**
      * Takes four untyped arguments; callers cast the arguments and the result.
      */

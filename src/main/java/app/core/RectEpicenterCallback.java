@@ -3,6 +3,8 @@ package app.core;
 import android.graphics.Rect;
 import android.transition.Transition;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 /**
  * Supplies a stored rect as a transition's epicenter, with mode deciding how a null or empty rect
  * is handled.
@@ -12,7 +14,7 @@ public class RectEpicenterCallback extends Transition.EpicenterCallback {
     public final Rect epicenter;
     public final int mode;
 
-    public RectEpicenterCallback(TransitionSupport owner, Rect epicenter, int count) {
+    public RectEpicenterCallback(FragmentTransitionImpl owner, Rect epicenter, int count) {
         this.mode = count;
         this.epicenter = epicenter;
     }

@@ -3,7 +3,9 @@ package app.core;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public final class SlowSmoothScroller extends SmoothScrollerBase {
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+public final class SlowSmoothScroller extends LinearSmoothScroller {
 
         public SlowSmoothScroller(Context context) {
             super(context);

@@ -2,6 +2,8 @@ package app.core;
 
 import android.transition.Transition;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import java.util.ArrayList;
 
 /**
@@ -12,11 +14,11 @@ public class TransitionSetListener implements Transition.TransitionListener {
     public final ArrayList enterViews;
     public final Object exitTransition;
     public final ArrayList exitViews;
-    public final TransitionHost fragmentImpl;
+    public final FragmentTransitionImpl fragmentImpl;
     public final Object sharedTransition;
     public final ArrayList sharedViews;
 
-    public TransitionSetListener(final TransitionHost fragmentImpl, final Object enterTransition, final ArrayList enterViews, final Object exitTransition, final ArrayList exitViews, final Object sharedTransition, final ArrayList sharedViews) {
+    public TransitionSetListener(final FragmentTransitionImpl fragmentImpl, final Object enterTransition, final ArrayList enterViews, final Object exitTransition, final ArrayList exitViews, final Object sharedTransition, final ArrayList sharedViews) {
         this.fragmentImpl = fragmentImpl;
         this.enterTransition = enterTransition;
         this.enterViews = enterViews;

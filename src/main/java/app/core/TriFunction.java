@@ -3,7 +3,7 @@ package app.core;
 /**
  * A function taking three arguments.
  */
-public interface TriFunction extends BaseFunction {
+public interface TriFunction extends FunctionMarker {
     /**
      * All three arguments and the result are untyped, so callers must cast.
      */

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
- * Single-method interface for anything able to hand out its ModelStore.
+ * Single-method interface for anything able to hand out its ViewModelStore.
  */
 public interface ViewModelStoreProvider {
-    ModelStore getViewModelStore();
+    ViewModelStore getViewModelStore();
 
 }

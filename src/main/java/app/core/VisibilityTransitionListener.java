@@ -3,13 +3,15 @@ package app.core;
 import android.transition.Transition;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransitionImpl;
+
 import java.util.ArrayList;
 
 public class VisibilityTransitionListener implements Transition.TransitionListener {
     public final View view;
     public final ArrayList views;
 
-    public VisibilityTransitionListener(TransitionHost host, View view, ArrayList arrayList) {
+    public VisibilityTransitionListener(FragmentTransitionImpl host, View view, ArrayList arrayList) {
         this.view = view;
         this.views = arrayList;
     }

@@ -2,10 +2,12 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Applies window insets to a view and returns the resulting insets.
  */
 public interface WindowInsetsListener {
 
-  WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets);
+  WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
 }
