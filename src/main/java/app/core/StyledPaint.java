@@ -6,6 +6,8 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.core.math.MathUtils;
+
 public class StyledPaint extends Paint {
     public StyledPaint() {
     }
@@ -35,9 +37,9 @@ public class StyledPaint extends Paint {
         // Below API 30 the alpha is written into the top byte of the color and the RGB bits are
         // kept. For example, 0x80123456 with 64 gives 0x40123456.
         if (Build.VERSION.SDK_INT < 30) {
-            setColor(FloatMath.clamp(i, 0, 255) << 24 | (getColor() & 0xffffff));
+            setColor(MathUtils.clamp(i, 0, 255) << 24 | (getColor() & 0xffffff));
         } else {
-            super.setAlpha(FloatMath.clamp(i, 0, 255));
+            super.setAlpha(MathUtils.clamp(i, 0, 255));
         }
     }
 }
