@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 public abstract class CountingQueue extends AtomicInteger implements QueueDisposable {
     private static final long serialVersionUID = -1001730202384742097L;

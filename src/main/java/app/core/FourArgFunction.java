@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
  * Takes four untyped arguments; callers cast the arguments and the result themselves.
  */
