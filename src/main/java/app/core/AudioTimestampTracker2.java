@@ -1,6 +1,7 @@
 package app.core;
 
 import android.media.AudioTrack;
+import com.google.android.exoplayer2.util.Util;
 
 public final class AudioTimestampTracker2 {
     public long lastSampleTimeUs;
@@ -13,7 +14,7 @@ public final class AudioTimestampTracker2 {
     public AudioTimestampTracker2(AudioTrack audioTrack) {
         // From SDK 19 a poller exists and tracking starts in state 0. Below that there is no
         // poller and the state stays 3.
-        if (AndroidUtil.sdkInt >= 19) {
+        if (Util.SDK_INT >= 19) {
             this.timestampPoller = new AudioTimestampTracker(audioTrack, 1);
             start();
             return;

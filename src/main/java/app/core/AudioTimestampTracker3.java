@@ -1,6 +1,7 @@
 package app.core;
 
 import android.media.AudioTrack;
+import com.google.android.exoplayer2.util.Util;
 
 public final class AudioTimestampTracker3 {
    public final AudioTimestampTracker helper;
@@ -14,7 +15,7 @@ public final class AudioTimestampTracker3 {
     * Below API 19 there is no helper and the state is fixed at 3.
     */
    public AudioTimestampTracker3(AudioTrack track) {
-      if(ByteUtils.SDK_INT >= 19) {
+      if(Util.SDK_INT >= 19) {
          this.helper = new AudioTimestampTracker(track, 0);
          this.start();
       } else {

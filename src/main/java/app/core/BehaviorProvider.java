@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 /**
  * Lets an object name the LayoutBehavior to attach to it.
  */
@@ -7,5 +9,5 @@ public interface BehaviorProvider {
     /**
      * @return the behavior to use
      */
-    LayoutBehavior getBehavior();
+    CoordinatorLayout.Behavior getBehavior();
 }

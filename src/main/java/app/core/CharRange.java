@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A closed range of char values; it is empty when first is greater than last.
  */
@@ -34,7 +36,7 @@ public final class CharRange extends CharProgression
     }
 
     public boolean isEmpty() {
-        return Checks.compare(first, last) > 0;
+        return Intrinsics.compare(first, last) > 0;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Index of a stream of chunks within a media container file.
@@ -39,7 +42,7 @@ public final class ChunkIndex implements SeekMap {
 
     @Override
     public SeekPoints getSeekPoints(long timeUs) {
-        int chunkIndex = AndroidUtil.binarySearchFloor(timesUs, timeUs, true, true);
+        int chunkIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
         SeekPoint previousSeekPoint = new SeekPoint(timesUs[chunkIndex], offsets[chunkIndex]);
         // One point is enough when the chunk starts at or after the target, or when no later chunk
         // exists.

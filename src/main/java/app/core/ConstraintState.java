@@ -6,6 +6,7 @@ import android.util.Log;
 import android.util.Xml;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.constraintlayout.widget.R;
 
 /**
  * NaN bounds mean no limit; layoutId stays -1 unless the layout attribute is present.
@@ -18,7 +19,7 @@ public class ConstraintState {
     public  int layoutId =-1;
 
     public ConstraintState(Context context, XmlPullParser parser){
-        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), ByteUtils2.VARIANT_ATTRS);
+        TypedArray array = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.Variant);
         int count = array.getIndexCount();
         for (int i=0;i< count;i++) {
             int attr = array.getIndex(i);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Supplies the default extras used when creating view models.
  */
@@ -7,8 +9,8 @@ public interface CreationExtrasOwner {
     /**
      * @return default view model creation extras
      */
-    default ViewModelExtras getDefaultViewModelCreationExtras() {
+    default CreationExtras getDefaultViewModelCreationExtras() {
         // Implementers that don't override this get the shared empty extras instance.
-        return EmptyViewModelExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lock bound to a lock file path. Instances created for the same path share
@@ -27,7 +28,7 @@ public class FileLock {
 	public final Lock lock;
 	
 	public FileLock(String name, File parent, boolean onlyJvmLock) {
-		lockFile = new File(parent, StringHelper.concat(name, ".lck"));
+		lockFile = new File(parent, Intrinsics.stringPlus(name, ".lck"));
 		String absolutePath = lockFile.getAbsolutePath();
 		// Lookup and insert run under one monitor, so two constructors for the same path never
 		// create two different locks.

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import com.bumptech.glide.Registry;
 
 /**
  * Registers components for glide into a {@link Registry}.
@@ -12,6 +13,6 @@ public interface GlideComponentRegistrar {
    */
   void registerComponents(
       Context context,
-      com.bumptech.glide.a glide,
+      com.bumptech.glide.Glide glide,
       Registry registry);
 }

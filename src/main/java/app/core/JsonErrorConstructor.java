@@ -1,8 +1,9 @@
 package app.core;
 
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
-public class JsonErrorConstructor implements InstanceFactory {
+public class JsonErrorConstructor implements ObjectConstructor {
     public String message;
 
     public JsonErrorConstructor(String string) {
