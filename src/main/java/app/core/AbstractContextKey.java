@@ -1,10 +1,13 @@
 package app.core;
 
-public abstract class AbstractContextKey implements ContextKey {
-    private final UnaryFunction safeCast;
-    private final ContextKey topmostKey;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
-    public AbstractContextKey(ContextKey baseKey, UnaryFunction safeCast) {
+public abstract class AbstractContextKey implements CoroutineContext.Key {
+    private final UnaryFunction safeCast;
+    private final CoroutineContext.Key topmostKey;
+
+    public AbstractContextKey(CoroutineContext.Key baseKey, UnaryFunction safeCast) {
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         Intrinsics.checkNotNullParameter(safeCast, "safeCast");
         this.safeCast = safeCast;
@@ -13,14 +16,14 @@ public abstract class AbstractContextKey implements ContextKey {
         this.topmostKey = baseKey instanceof AbstractContextKey ? ((AbstractContextKey) baseKey).topmostKey : baseKey;
     }
 
-    public final boolean isSubKey$kotlin_stdlib(ContextKey key) {
+    public final boolean isSubKey$kotlin_stdlib(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Matches this key itself or its topmost base key, but no key in between.
         return key == this || this.topmostKey == key;
     }
 
-    public final ContextElement tryCast$kotlin_stdlib(ContextElement element) {
+    public final CoroutineContext.Element tryCast$kotlin_stdlib(CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        return (ContextElement) this.safeCast.invoke(element);
+        return (CoroutineContext.Element) this.safeCast.invoke(element);
     }
 }

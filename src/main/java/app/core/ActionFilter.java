@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+
 public abstract class ActionFilter {
     public abstract boolean matches(DataSource s);
 

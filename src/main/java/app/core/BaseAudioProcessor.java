@@ -1,9 +1,11 @@
 package app.core;
 
-import com.google.android.exoplayer2.audio.AudioProcessor$UnhandledAudioFormatException;
+import com.google.android.exoplayer2.audio.AudioProcessor.UnhandledAudioFormatException;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat;
 
 /**
  * Base class for audio processors that keep a reusable output buffer and track their input and
@@ -15,10 +17,10 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
   public BaseAudioProcessor() {
     buffer = EMPTY_BUFFER;
     outputBuffer = EMPTY_BUFFER;
-    inputFormat = AudioFormat.NONE;
-    outputFormat = AudioFormat.NONE;
-    pendingInputFormat = AudioFormat.NONE;
-    pendingOutputFormat = AudioFormat.NONE;
+    inputFormat = AudioFormat.NOT_SET;
+    outputFormat = AudioFormat.NOT_SET;
+    pendingInputFormat = AudioFormat.NOT_SET;
+    pendingOutputFormat = AudioFormat.NOT_SET;
   }
 
   public AudioFormat inputFormat;
@@ -50,10 +52,10 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
   @Override
   public final AudioFormat configure(AudioFormat inputAudioFormat)
-      throws AudioProcessor$UnhandledAudioFormatException {
+      throws AudioProcessor.UnhandledAudioFormatException {
     inputFormat = inputAudioFormat;
     outputFormat = onConfigure(inputAudioFormat);
-    return isActive() ? outputFormat : AudioFormat.NONE;
+    return isActive() ? outputFormat : AudioFormat.NOT_SET;
   }
 
   @Override
@@ -67,17 +69,17 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
   @Override
   public boolean isActive() {
-    return outputFormat != AudioFormat.NONE;
+    return outputFormat != AudioFormat.NOT_SET;
   }
 
   @Override
   public final void reset() {
     flush();
     buffer = EMPTY_BUFFER;
-    inputFormat = AudioFormat.NONE;
-    outputFormat = AudioFormat.NONE;
-    pendingInputFormat = AudioFormat.NONE;
-    pendingOutputFormat = AudioFormat.NONE;
+    inputFormat = AudioFormat.NOT_SET;
+    outputFormat = AudioFormat.NOT_SET;
+    pendingInputFormat = AudioFormat.NOT_SET;
+    pendingOutputFormat = AudioFormat.NOT_SET;
     onReset();
   }
 
@@ -85,7 +87,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
    * @see AudioProcessor#configure(AudioFormat)
    */
   public abstract AudioFormat onConfigure(AudioFormat inputAudioFormat)
-      throws AudioProcessor$UnhandledAudioFormatException;
+      throws AudioProcessor.UnhandledAudioFormatException;
 
   /**
    * Called when the processor is flushed.

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
+
 public class CacheFilter extends ActionFilter {
 
     public final int filterType;

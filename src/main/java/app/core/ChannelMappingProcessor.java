@@ -1,10 +1,11 @@
 package app.core;
 
-import com.google.android.exoplayer2.audio.AudioProcessor$UnhandledAudioFormatException;
+import com.google.android.exoplayer2.audio.AudioProcessor.UnhandledAudioFormatException;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import com.google.android.exoplayer2.audio.AudioProcessor;
 
 /**
  * An audio processor that outputs audio data from a specified mapping of
@@ -51,7 +52,7 @@ public final class ChannelMappingProcessor extends BaseAudioProcessor {
 
   @Override
   public AudioFormat onConfigure(AudioFormat inputAudioFormat)
-      throws AudioProcessor$UnhandledAudioFormatException {
+      throws AudioProcessor.UnhandledAudioFormatException {
     int[] outputChannels = this.outputMap;
 
     if (outputChannels == null) {
@@ -60,7 +61,7 @@ public final class ChannelMappingProcessor extends BaseAudioProcessor {
 
     // Only encoding 2 is accepted, matching the 2-byte sample reads in queueInput.
     if (inputAudioFormat.encoding != 2) {
-      throw new AudioProcessor$UnhandledAudioFormatException(inputAudioFormat);
+      throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
     }
 
     // The processor becomes active only when the channel count changes or some channel moves. So
@@ -69,7 +70,7 @@ public final class ChannelMappingProcessor extends BaseAudioProcessor {
     for (int i = 0; i < outputChannels.length; i++) {
       int channel = outputChannels[i];
       if (channel >= inputAudioFormat.channelCount) {
-        throw new AudioProcessor$UnhandledAudioFormatException(inputAudioFormat);
+        throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
       }
       active |= (channel != i);
     }

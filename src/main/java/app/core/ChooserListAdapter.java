@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.ActivityChooserView;
 
-import com.appsflyer.R;
+import com.dynamic.island.notify.android.R;
 
 /**
  * List adapter for an {@link ActivityChooserView}.
