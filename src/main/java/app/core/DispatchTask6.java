@@ -1,12 +1,19 @@
 package app.core;
 
+import android.os.Handler;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.welnoren.dynamic.smart.MainActivity;
 import com.welnoren.dynamic.smart.databinding.DialogExitAppBinding;
+
+import java.util.Objects;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,9 +35,14 @@ public final class DispatchTask6 extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		// Kinds 2 to 4 run dispatch. Kinds 0 and 1 and the thread pool of any other kind are not
-		// in the build yet (DispatchTask.2.java).
+		// Kind 0 resolves the target, kinds 1 to 4 run dispatch, and any other kind builds a
+		// thread pool.
 		switch (kind) {
+			case 0: return ResourceUtils.resolve((ViewModelStoreProvider) target);
+			case 1: {
+				dispatch();
+				return Unit.INSTANCE;
+			}
 			case 2:{
 				dispatch();
 				return Unit.INSTANCE;
@@ -43,13 +55,30 @@ public final class DispatchTask6 extends Lambda implements Function0 {
 				dispatch();
 				return Unit.INSTANCE;
 			}
-			default:
-				throw new UnsupportedOperationException("DispatchTask6 kind " + kind);
+			default: {
+				TaskExecutor.Companion2 companion = TaskExecutor.placeholder;
+				int cores = TaskExecutor.cpuCount;
+				long timeout = TaskExecutor.poolSize;
+				TimeUnit unit = TaskExecutor.keepAliveUnit;
+				BlockingQueue queue = ((TaskExecutor)target).workQueue;
+				PoolThreadFactory factory = new PoolThreadFactory();
+				// The pool grows from cpuCount to twice that many threads. For example, 4 gives 4
+				// to 8. Threads above the core count time out after the keep-alive.
+				return new ThreadPoolExecutor(cores, cores * 2, timeout, unit, queue, factory);
+			}
 		}
     }
 
 	public void dispatch() {
 		switch (kind){
+			case 1:{
+				MainActivity main = (MainActivity)target;
+				int i = MainActivity.initialIndex;
+				Objects.requireNonNull(main);
+				// Runs on the activity's main looper after a 100 ms delay.
+				new Handler(main.getMainLooper()).postDelayed(new TrackTask(main,5),100);
+				return;
+			}
 			case 2:{
 				// Each view is re-read from the binding and changed only when both binding and
 				// view are present.

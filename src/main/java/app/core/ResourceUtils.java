@@ -13,4 +13,9 @@ public final class ResourceUtils {
     public static String describe(Throwable error) {
         return ExceptionsKt.stackTraceToString(error);
     }
+
+    /** The view-model store the provider hands out. */
+    public static Object resolve(ViewModelStoreProvider provider) {
+        return provider.getViewModelStore();
+    }
 }
