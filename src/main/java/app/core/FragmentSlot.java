@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager.BackStackEntry;
 
 /**
  * Plain holder pairing two fragments with their back stack entries and added flags. It has no

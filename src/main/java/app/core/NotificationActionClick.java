@@ -4,10 +4,12 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.view.View;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * All three kinds behave the same: they send the action's PendingIntent.
  */
-public final class NotificationActionClick extends FunctionBase implements UnaryFunction {
+public final class NotificationActionClick extends Lambda<Object> implements UnaryFunction {
     public final Notification.Action action;
     public final int kind;
 

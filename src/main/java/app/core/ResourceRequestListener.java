@@ -1,6 +1,8 @@
 package app.core;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Receives an image load's outcome: failure with GlideException, or the ready resource.
@@ -8,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 public interface ResourceRequestListener {
 
 
-    boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource);
+    boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource);
 
-    boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource);
+    boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource);
 }
