@@ -30,6 +30,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
 import com.meltato.sdk.common.sdk_ads.model.intertial.InterstitialAds
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeAM
 import com.meltato.sdk.common.sdk_ads.model.open_ads.AppOpenManager
 import com.meltato.sdk.common.sdk_ads.model.rewarded.RewardedAdsControl
 import com.facebook.ads.NativeAd
@@ -59,6 +60,9 @@ class AdsManager {
     var rewardedAds: RewardedAdsControl? = null
     var nativeAd: NativeAd? = null
     var nativeAdView: NativeAdView? = null
+    /** The exit dialog's AdMob native ad, loaded by NativeAM.initAdMobExitApp. */
+    var exitAdView: NativeAdView? = null
+    var exitAdLoaded = false
     var remoteConfig: FirebaseRemoteConfig? = null
     var bannerLayout: IronSourceBannerLayout? = null
     var isInitialized = false
@@ -195,9 +199,9 @@ class AdsManager {
     suspend fun loadBilling(callback: ((List<Any>) -> Unit)?) = loadUserBillingAction(this, callback)
 
     /**
-     * The native ad of a screen in the container. The native loaders are not in the build, so the
-     * ad never comes: the container is hidden and cancelledCallback runs, as when ads are
-     * purchased, offline or not configured.
+     * The native ad of a screen in the container, loaded by the network its banner config names.
+     * With ads purchased, offline, no config or a failed load, the container is hidden and
+     * cancelledCallback runs.
      */
     fun showNativeAd(
         activity: Activity?,
@@ -208,8 +212,28 @@ class AdsManager {
         loadedCallback: (() -> Unit)?
     ) {
         AdsTracking.trackAdsAction(activity, ActionAdsName.NATIVE, StatusAdsResult.BEFORE_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, configKey)
-        adContainer?.visibility = android.view.View.GONE
-        cancelledCallback?.invoke()
+        val callback = object : AdLoadCallback() {
+            override fun onAdsLoaded() { loadedCallback?.invoke() }
+            override fun onAdsLoadFail(hasAdsExist: Boolean) {
+                adContainer?.visibility = android.view.View.GONE
+                cancelledCallback?.invoke()
+            }
+        }
+        if (activity == null || adContainer == null || !NetworkUtils.isNetworkAvailable(activity)
+            || SharedPrefsManager.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false)
+            || SharedPrefsManager.getInstance().getBoolean("KEY_APP_PURCHASE", false)
+        ) {
+            callback.onAdsLoadFail(false)
+            return
+        }
+        scope.launch(Dispatchers.Main) {
+            val detail = getDataRepository()?.getBannerDto(configKey)?.adsDetails?.firstOrNull { it.enableAds && it.idAds.isNotBlank() }
+            if (detail == null) {
+                callback.onAdsLoadFail(false)
+            } else {
+                NativeAM().apply { screen = trackingScreen }.initAdMob(activity, adContainer, detail.idAds, adLoadCallback = callback)
+            }
+        }
     }
 
     /**
@@ -222,12 +246,17 @@ class AdsManager {
     }
 
     /**
-     * Readies the exit dialog's native ad before the dialog shows its slot. The native loaders are
-     * not in the build, so no exit ad is loaded: the attempt is tracked, and the dialog's no-fill
-     * path hides the slot.
+     * Loads the exit dialog's AdMob native ad (the "exit" config) for NativeAM.showNativeAdExit,
+     * which shows it once loaded and otherwise lets the dialog hide its slot.
      */
     fun prepare() {
-        AdsTracking.trackAdsAction(ActivityTracker.companion.instance.currentActivity?.get(), ActionAdsName.NATIVE, StatusAdsResult.BEFORE_LOAD, "exit", ActionWithAds.LOAD_ADS)
+        val activity = ActivityTracker.companion.instance.currentActivity?.get()
+        AdsTracking.trackAdsAction(activity, ActionAdsName.NATIVE, StatusAdsResult.BEFORE_LOAD, "exit", ActionWithAds.LOAD_ADS)
+        activity ?: return
+        scope.launch(Dispatchers.Main) {
+            val detail = getDataRepository()?.getBannerDto("exit")?.adsDetails?.firstOrNull { it.enableAds }
+            NativeAM().initAdMobExitApp(activity, detail?.idAds ?: "")
+        }
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.core.z01;
 
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeAM;
 import com.welnoren.dynamic.smart.databinding.DialogExitAppBinding;
 import com.welnoren.dynamic.smart.feature.exit.ActThankYou;
 import com.dynamic.island.notify.android.R;
@@ -120,7 +121,7 @@ public final class ExitAppDialog extends BaseBindingDialog<DialogExitAppBinding>
 
                     if (showAds) {
                         if (adContainer != null) {
-                            loadTask.invoke();
+                            new NativeAM().showNativeAdExit(adContainer, loadTask);
                         }
                     } else {
                         if (adContainer != null) {

@@ -3,6 +3,10 @@ package app.core
 import android.app.Activity
 import android.widget.FrameLayout
 import android.view.View
+import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDataRepository
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
+import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import kotlinx.coroutines.runBlocking
 
 /** AdsManager's entry points when no network fills an ad, and with a purchase. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,16 +60,35 @@ class AdsManagerTest {
         ads.showInterAd(activity, "fm_home")
         assertEquals(listOf("done", "first", "second"), ran)
 
-        val container = FrameLayout(activity)
-        ads.showNativeAd(activity, container, "fm_home", "fm_home", { ran += "cancelled" }, null)
-        assertEquals(View.GONE, container.visibility)
-
         ads.backpressShow(activity, ScreenAds.BACK_APP, { ran += "left" }, { ran += "right" })
 
         val banner = FrameLayout(activity)
         ads.loadBanner(activity, banner, "", "fm_display", { ran += "failed" }, null)
         idle()
-        assertEquals(listOf("done", "first", "second", "cancelled", "right", "failed"), ran)
+        assertEquals(listOf("done", "first", "second", "right", "failed"), ran)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (done()) break
+            Thread.sleep(100)
+            idle()
+        }
+    }
+
+    @Test
+    fun aNativeAdWithoutFillOrConfigHidesItsSlot() {
+        runBlocking {
+            CommonAdsDataRepository.getInstance(activity).insertBanner(
+                BannerAdsDto("fm_native", null, listOf(AdsDetail(AdsName.AD_MOB.value, "ca-native", "native"))))
+        }
+        for (key in listOf("fm_native", "fm_none")) {
+            val container = FrameLayout(activity)
+            ads.showNativeAd(activity, container, key, key, { ran += key }, { ran += "loaded" })
+            waitFor { key in ran }
+            assertEquals(View.GONE, container.visibility)
+        }
+        assertEquals(listOf("fm_native", "fm_none"), ran)
     }
 
     @Test
@@ -79,11 +103,7 @@ class AdsManagerTest {
     fun aFailedFirstOpenAdLoadRunsThePendingActions() {
         ads.appOpenManager!!.loadFirstAds("ca-app-pub-0000000000000000/0000000009", false, "start_app")
         // The config is read on the IO dispatcher, then the load fails on the main looper.
-        for (i in 0 until 50) {
-            if (ran.isNotEmpty()) break
-            Thread.sleep(100)
-            idle()
-        }
+        waitFor { ran.isNotEmpty() }
         assertEquals(listOf("first", "second"), ran)
     }
 

@@ -15,6 +15,10 @@ public final class NativeAdOptions {
             return this;
         }
 
+        public Builder setRequestMultipleImages(boolean requestMultipleImages) {
+            return this;
+        }
+
         public NativeAdOptions build() {
             return new NativeAdOptions();
         }

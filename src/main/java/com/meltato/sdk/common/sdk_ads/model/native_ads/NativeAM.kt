@@ -11,8 +11,8 @@ import android.widget.TextView
 import app.core.common.AdController
 import app.core.AdLoadCallback
 import app.core.common.AdsRegistry
-import app.core.AnalyticsLogger
-import app.core.AnalyticsTracker
+import app.core.AdsTracking as AnalyticsLogger
+import app.core.AdsTracking as AnalyticsTracker
 import app.core.AppPrefs
 import app.core.common.NetworkUtils
 import com.adjust.sdk.Adjust
@@ -91,7 +91,7 @@ class NativeAM {
 
             // parentView must contain a FrameLayout with id native_ads. Without it, removeAllViews
             // throws. Existing children are cleared so only one ad shows.
-            val fAdsNativeLarge = parentView.findViewById<FrameLayout>(R.id.native_ads)
+            val fAdsNativeLarge = parentView.findViewById<FrameLayout>(R.id.native_ads)!!
             fAdsNativeLarge.removeAllViews()
             fAdsNativeLarge.addView(adView)
         }
@@ -108,13 +108,14 @@ class NativeAM {
                 super.onAdClosed()
             }
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                adLoadCallback?.onAdsLoadFail(false)
                 AdsRegistry.getInstance()?.let {
-                    AnalyticsLogger.trackAdsEvent(
+                    AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
                         activity,
                         screen,
-                        it.getTrackingInfo(),
+                        it.executor(),
                     )
                 }
             }
@@ -124,17 +125,18 @@ class NativeAM {
             }
             override fun onAdLoaded() {
                 super.onAdLoaded()
+                adLoadCallback?.onAdsLoaded()
 
                 // The shimmer container is optional. It is hidden only when present.
                 parentView.findViewById<FrameLayout>(R.id.shimmer_view_container)?.visibility = View.GONE
 
                 AdsRegistry.getInstance()?.let {
-                    AnalyticsLogger.trackAdsEvent(
+                    AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOADED,
                         activity,
                         screen,
-                        it.getTrackingInfo(),
+                        it.executor(),
                     )
                 }
             }
@@ -203,12 +205,12 @@ class NativeAM {
             }
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 AdsRegistry.getInstance()?.let {
-                    AnalyticsLogger.trackAdsEvent(
+                    AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
                         activity,
                         "exit",
-                        it.getTrackingInfo()
+                        it.executor()
                     )
                 }
             }
@@ -220,12 +222,12 @@ class NativeAM {
                 super.onAdLoaded()
                 AdController.getInstance().exitAdLoaded = true
                 AdsRegistry.getInstance()?.let {
-                    AnalyticsLogger.trackAdsEvent(
+                    AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOADED,
                         activity,
                         "exit",
-                        it.getTrackingInfo()
+                        it.executor()
                     )
                 }
             }
@@ -250,7 +252,7 @@ class NativeAM {
         // callback runs, so the caller can carry on without an ad.
         if (adController.exitAdLoaded && adController.exitAdView != null) {
             parentView.findViewById<FrameLayout>(R.id.shimmer_view_container)?.visibility = View.GONE
-            val fAdsNativeLarge = parentView.findViewById<FrameLayout>(R.id.native_ads)
+            val fAdsNativeLarge = parentView.findViewById<FrameLayout>(R.id.native_ads)!!
             fAdsNativeLarge.removeAllViews()
             fAdsNativeLarge.addView(adController.exitAdView)
         } else {
