@@ -134,6 +134,12 @@ class AdsManager {
     var adType by this::firstAdsType
     var interstitialAdManager by this::interstitialAds
     var animationHolder by this::holder
+    var lastAdTime by this::lastShowTime
+    /** The open ad's fallback id (other_ads_config's backup open ad). */
+    val defaultOpenItem get() = otherOpen
+    val defaultOpen get() = otherOpen
+    val openAdUnit get() = otherOpen
+    fun isShowingAd() = isOtherAdsShowing()
 
     // Set by the splash for the session
     var isEnabled = true

@@ -14,7 +14,7 @@ internal class AppOpenAdLoader(
     private val callback: AdCallback2,
 ) {
     suspend fun loadAndShow() {
-        val item = viewModel.repository()?.getOpenAdsItemDto(ScreenAds.IN_APP.value)
+        val item = viewModel.repository?.getOpenAdsItemDto(ScreenAds.IN_APP.value)
         var adsId = item?.idAds ?: ""
         // A missing or blank id falls back to the default open-ad id.
         if (StringHelper.isEmpty(adsId)) {
@@ -26,7 +26,7 @@ internal class AppOpenAdLoader(
             timeoutMs,
             screenName,
             i40(callback, 1),
-            ObjectDispatcher(callback, 3)
+            callback
         )
     }
 }

@@ -81,69 +81,7 @@ class DispatchTask8(val target: Any?, val taskId: Int) : java.lang.Runnable {
                     }
                 }
             }
-            5 -> {
-                val mainActivity = target as MainActivity
-                val data: Uri? = mainActivity.intent.data
-                val host: String? = data?.host
-                // The resume-ad logic runs only when the launch intent carries no deep-link host.
-                if (host.isNullOrBlank()) {
-                    // The first pass after launch only sets the flag. Resume ads are considered
-                    // from the next pass on.
-                    if (mainActivity.mHasShowFirstAds) {
-                        val currentTimeMillis = System.currentTimeMillis()
-                        if (mainActivity.mLastTimeCallResume != 0L) {
-                            val sinceLastResume = currentTimeMillis - mainActivity.mLastTimeCallResume
-                            // ignore onResume calls that come too close together
-                            if (sinceLastResume < 500L) {
-                                return
-                            }
-                        }
-                        // The timestamp is updated before the ad checks, so a pass that loads no
-                        // ad still resets the 500 ms window. Example: passes at 10000 and 10300 ms
-                        // mean the second returns early.
-                        mainActivity.mLastTimeCallResume = System.currentTimeMillis()
-                        if (!mainActivity.mIsLoadingAds && AdConditions.canLoadAds(mainActivity)) {
-                            val provider = AdsConfig.provider
-                            if (!provider.adsConfig().isShowingAd() && mainActivity.mEnableShowResumeOpenAds) {
-                                val sinceLastAd = currentTimeMillis - provider.adsConfig().lastAdTime
-                                // An ad is loaded only if at least 500 ms have passed since the
-                                // last ad time.
-                                if (sinceLastAd >= 500L) {
-                                    // The loading flag is set before the job is launched, so
-                                    // overlapping passes skip loading.
-                                    mainActivity.mIsLoadingAds = true
-                                    val adsConfig = provider.adsConfig()
-                                    val callback = ResumeAdCallback(mainActivity, 0)
-                                    Log.e("ConfigAds_", "loadAndShowOpenAds: " + adsConfig.isShowingAd())
-                                    if (!adsConfig.isShowingAd() && adsConfig.openAdUnit != null) {
-                                        val prefsProvider = AppPrefs.provider
-                                        val preferences = prefsProvider.prefsStore().sharedPreferences()
-                                        // A missing preferences store counts as ads not removed.
-                                        val adsRemoved = preferences != null
-                                                && preferences.getBoolean("KEY_APP_REMOVE_ADS", false)
-                                        if (!adsRemoved && !prefsProvider.prefsStore().getBoolean("KEY_APP_PURCHASE", false)) {
-                                            adsConfig.scope.launch(
-                                                Dispatchers.Main,
-                                                block = OpenAdLoadJob(adsConfig, mainActivity, 500L, "in_app", callback, null)
-                                                        as suspend CoroutineScope.() -> Unit
-                                            )
-                                            // The return skips complete() below, because the
-                                            // launched job receives the callback. complete() runs
-                                            // directly when no job is launched because an ad is
-                                            // already showing, there is no open ad unit, or ads
-                                            // are removed or purchased.
-                                            return
-                                        }
-                                    }
-                                    callback.complete()
-                                }
-                            }
-                        }
-                    } else {
-                        mainActivity.mHasShowFirstAds = true
-                    }
-                }
-            }
+            5 -> loadResumeOpenAds(target)
             6 -> {
                 BaseActivity.unregisterConnectivityCallbacks(target as BaseActivity)
             }

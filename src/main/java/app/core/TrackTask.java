@@ -9,7 +9,8 @@ import com.welnoren.dynamic.smart.base.BaseActivity;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The posted tasks of the app's activities, chosen by taskId as in DispatchTask8: 6 releases a
+ * The posted tasks of the app's activities, chosen by taskId as in DispatchTask8: 5 loads the
+ * open ad when MainActivity resumes, 6 releases a
  * BaseActivity's connectivity callbacks, 9 logs the retention event of a context.
  */
 public final class TrackTask implements Runnable {
@@ -24,6 +25,9 @@ public final class TrackTask implements Runnable {
     @Override
     public void run() {
         switch (this.taskId) {
+            case 5:
+                ResumeOpenAds.loadResumeOpenAds(this.target);
+                break;
             case 6:
                 BaseActivity.unregisterConnectivityCallbacks((BaseActivity) this.target);
                 break;

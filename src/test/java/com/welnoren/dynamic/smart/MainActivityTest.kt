@@ -7,6 +7,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.core.AdsManager
 import app.core.AppPrefs
 import app.core.DisplaySettingsFragment
 import app.core.EnableFragment
@@ -15,7 +17,13 @@ import app.core.HomeFragment
 import app.core.IslandSettings
 import app.core.PermissionFragment
 import app.core.SettingFragment
+import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDataRepository
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsDetails
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
+import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsType
+import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 import com.welnoren.dynamic.smart.service.MyIslandService
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The main screen: Home with its switch, rows, permission check, ad slot and back key. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +67,34 @@ class MainActivityTest {
 
         grantAll()
         assertTrue(start().top is HomeFragment)
+    }
+
+    @Test
+    fun theResumeOpenAdAsksAppOpenManagerAndGoesOnWithoutFill() {
+        val app = RuntimeEnvironment.getApplication()
+        val ads = AdsManager.instance
+        ads.adsRepository = CommonAdsDataRepository.getInstance(app)
+        runBlocking {
+            ads.adsRepository!!.insertOpen(OpenAdsDetails(0, listOf(OpenAdsItemDetails("ca-resume", ScreenAds.IN_APP.value, 1, true, null)),
+                OpenAdsType.NORMAL.value, OpenAdsType.NORMAL.value))
+        }
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ads.initAds(controller.get(), false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(controller.get().mHasShowFirstAds) // the first pass only marks the start
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.restart().resume()
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (ads.appOpenManager!!.mAdsId == "ca-resume") break
+            Thread.sleep(50)
+        }
+        assertEquals("ca-resume", ads.appOpenManager!!.mAdsId)
+        assertFalse(controller.get().mIsLoadingAds)
+        controller.pause().stop().destroy() // the process lifecycle is shared by the next tests
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
