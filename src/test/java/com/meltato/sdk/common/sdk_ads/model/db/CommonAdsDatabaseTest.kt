@@ -11,12 +11,18 @@ import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsItemDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.OpenAdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.OtherAdsDto
 import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
+import app.core.AdsManager
+import app.core.AppPrefs
+import com.welnoren.dynamic.smart.feature.splash.ActivitySplash
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The ads-config cache: what is saved is read back whole, through the converters. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +50,22 @@ class CommonAdsDatabaseTest {
         val none = BackUpAdsDto()
         assertEquals(OtherAdsDto(0, other.otherFull, none, none, none, none, none), repository.getOtherDto()!!.copy(idAuto = 0))
         assertEquals(banner, repository.getBannerDto("fm_display"))
+    }
+
+    @Test
+    fun theRemoteConfigDefaultsAreSavedAndReadBack() = runBlocking {
+        // The splash sets the defaults and its fetch fails (no service), so the defaults stand.
+        Robolectric.buildActivity(ActivitySplash::class.java).setup()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val ads = AdsManager.instance
+        ads.getAllRemoteConfig(RuntimeEnvironment.getApplication())
+
+        val repository = ads.adsRepository!!
+        assertEquals(ads.fullAdsDto, repository.getFullDto()!!.copy(idAuto = 0))
+        assertEquals(OpenAdsDetails(0, emptyList(), OpenAdsType.NORMAL.value, OpenAdsType.NORMAL.value),
+            repository.getOpenAdsDto()!!.copy(idAuto = 0))
+        val none = BackUpAdsDto()
+        assertEquals(OtherAdsDto(0, none, none, none, none, none, none), repository.getOtherDto()!!.copy(idAuto = 0))
+        assertEquals("open_ad", AppPrefs.getInstance().getString("FIRST_ADS_TYPE", ""))
     }
 }
