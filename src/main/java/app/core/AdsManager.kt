@@ -64,7 +64,7 @@ class AdsManager {
     var exitAdView: NativeAdView? = null
     var exitAdLoaded = false
     var remoteConfig: FirebaseRemoteConfig? = null
-    var bannerLayout: IronSourceBannerLayout? = null
+    @JvmField var bannerLayout: IronSourceBannerLayout? = null
     var isInitialized = false
     var backupTimer: CountDownTimer? = null
     var pendingAction: CommonAdsAction? = null
@@ -135,6 +135,7 @@ class AdsManager {
     var interstitialAdManager by this::interstitialAds
     var animationHolder by this::holder
     var lastAdTime by this::lastShowTime
+    fun getAdsDataRepository() = getDataRepository()
     /** The open ad's fallback id (other_ads_config's backup open ad). */
     val defaultOpenItem get() = otherOpen
     val defaultOpen get() = otherOpen
@@ -772,7 +773,7 @@ class AdsManager {
         }
         AdsTracking.trackAdsAction(activity, ActionAdsName.BANNER, StatusAdsResult.START_LOAD, trackingScreen, ActionWithAds.LOAD_ADS, "before_load_ads_name")
         scope.launch(Dispatchers.Main) {
-            BannerAdsLoader.loadBanner(this@AdsManager, adsScreen, activity, group, trackingScreen, onLoadFailed)
+            BannerLoadTask(this@AdsManager, adsScreen, activity, group, trackingScreen, { onLoadFailed() }) { onLoaded?.invoke() }.run()
         }
     }
 

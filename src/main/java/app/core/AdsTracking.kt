@@ -115,6 +115,7 @@ object AdsTracking {
     }
 
     /** Micros are millionths of the currency unit: 15000 is 0.015. */
+    @JvmOverloads
     fun trackRevenueMicros(micros: Long, currency: String, token: String? = "YOUR_ADJUST_EVENT_TOKEN") =
         trackRevenue(micros.toDouble() / 1000000.0, currency, token)
 

@@ -9,17 +9,19 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds;
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult;
 import com.dynamic.island.notify.android.R;
 
+import kotlin.jvm.functions.Function0;
+
 public final class BannerAdsListener implements BannerEventListener {
 
     public final Activity activity;
     public final ViewGroup container;
-    public final ActionCallback onFailed;
-    public final ActionCallback onLoaded;
+    public final Function0<?> onFailed;
+    public final Function0<?> onLoaded;
 
     public final String screen;
 
     public BannerAdsListener(Activity activity, String screen, ViewGroup container,
-                             ActionCallback onLoaded, ActionCallback onFailed) {
+                             Function0<?> onLoaded, Function0<?> onFailed) {
         this.activity = activity;
         this.screen = screen;
         this.container = container;
@@ -40,7 +42,7 @@ public final class BannerAdsListener implements BannerEventListener {
         NullChecks.checkNotNullParameter(statusResult, "statusResult");
         NullChecks.checkNotNullParameter(screen, "screen");
         NullChecks.checkNotNullParameter(actionWithAds, "actionWithAds");
-        AdsRegistry placeholderAds = AdsRegistry.placeholder.resolve();
+        TaskExecutor placeholderAds = TaskExecutor.placeholder.getInstance();
         if (placeholderAds != null) {
             placeholderAds.createExecutor().execute(new AdTrackingRunnable(activity, actionName, screen, statusResult, actionWithAds, adType, 0L));
         }
@@ -49,7 +51,7 @@ public final class BannerAdsListener implements BannerEventListener {
             loadingLayout.removeAllViews();
         if (loadingLayout != null)
             loadingLayout.setVisibility(8);
-        ActionCallback function = this.onLoaded;
+        Function0<?> function = this.onLoaded;
         if (function != null) {
             function.invoke();
         }
@@ -68,7 +70,7 @@ public final class BannerAdsListener implements BannerEventListener {
         NullChecks.checkNotNullParameter(statusResult, "statusResult");
         NullChecks.checkNotNullParameter(screen, "screen");
         NullChecks.checkNotNullParameter(actionWithAds, "actionWithAds");
-        AdsRegistry placeholderAds = AdsRegistry.placeholder.resolve();
+        TaskExecutor placeholderAds = TaskExecutor.placeholder.getInstance();
         if (placeholderAds != null) {
             placeholderAds.createExecutor().execute(new AdTrackingRunnable(activity, actionName, screen, statusResult, actionWithAds, adType, 0L));
         }
@@ -95,7 +97,7 @@ public final class BannerAdsListener implements BannerEventListener {
         NullChecks.checkNotNullParameter(statusResult, "statusResult");
         NullChecks.checkNotNullParameter(screen, "screen");
         NullChecks.checkNotNullParameter(actionWithAds, "actionWithAds");
-        AdsRegistry placeholderAds = AdsRegistry.placeholder.resolve();
+        TaskExecutor placeholderAds = TaskExecutor.placeholder.getInstance();
         if (placeholderAds != null) {
             placeholderAds.createExecutor().execute(new AdTrackingRunnable(activity, actionName, screen, statusResult, actionWithAds, adType, 0L));
         }
@@ -114,7 +116,7 @@ public final class BannerAdsListener implements BannerEventListener {
         NullChecks.checkNotNullParameter(statusResult, "statusResult");
         NullChecks.checkNotNullParameter(screen, "screen");
         NullChecks.checkNotNullParameter(actionWithAds, "actionWithAds");
-        AdsRegistry placeholderAds = AdsRegistry.placeholder.resolve();
+        TaskExecutor placeholderAds = TaskExecutor.placeholder.getInstance();
         if (placeholderAds != null) {
             placeholderAds.createExecutor().execute(new AdTrackingRunnable(activity, actionName, screen, statusResult, actionWithAds, adType, 0L));
         }
@@ -133,7 +135,7 @@ public final class BannerAdsListener implements BannerEventListener {
         NullChecks.checkNotNullParameter(statusResult, "statusResult");
         NullChecks.checkNotNullParameter(screen, "screen");
         NullChecks.checkNotNullParameter(actionWithAds, "actionWithAds");
-        AdsRegistry placeholderAds = AdsRegistry.placeholder.resolve();
+        TaskExecutor placeholderAds = TaskExecutor.placeholder.getInstance();
         if (placeholderAds != null) {
             placeholderAds.createExecutor().execute(new AdTrackingRunnable(activity, actionName, screen, statusResult, actionWithAds, adType, 0L));
         }

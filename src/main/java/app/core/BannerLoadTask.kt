@@ -12,6 +12,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.dynamic.island.notify.android.R
+import app.core.TaskExecutor as AdsRegistry
 
 /**
  * Loads the banner for one placement into the container. The listener receives onLoaded and
@@ -40,8 +41,8 @@ class BannerLoadTask(
                 // Missing preference keys default to false, so ads load unless one of the two
                 // flags has been stored as true.
                 val shouldLoad = NetworkUtils.isNetworkAvailable(activity) &&
-                    !AppSettings.getPreferences().getBoolean("KEY_APP_REMOVE_ADS", false) &&
-                    !AppSettings.getPreferences().getBoolean("KEY_APP_PURCHASE", false)
+                    !AppPrefs.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false) &&
+                    !AppPrefs.getInstance().getBoolean("KEY_APP_PURCHASE", false)
                 if (shouldLoad) {
                     // A null container returns quietly: no tracking event, no hiding and no
                     // onFailure.
@@ -62,7 +63,7 @@ class BannerLoadTask(
                         adsFrame?.removeAllViews()
                         ads.showBanner(activity, adsFrame, placement, detail)
                     } catch (e: Exception) {
-                        CrashReportLogger.log("ConfigAds_ loadBannerAds,reinflate shimmer: ${e.toLogText()}")
+                        AdsTracking.logError("ConfigAds_ loadBannerAds,reinflate shimmer: ${e.stackTraceToString()}")
                     }
                     // Returning here keeps the failure tracking and hiding below from running once
                     // a load has been started.
@@ -97,7 +98,7 @@ class BannerLoadTask(
                 )
             )
             onFailure.invoke()
-            CrashReportLogger.log("ConfigAds_ loadBannerAds ,${e.toLogText()}")
+            AdsTracking.logError("ConfigAds_ loadBannerAds ,${e.stackTraceToString()}")
         }
     }
 }

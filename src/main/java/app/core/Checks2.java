@@ -32,4 +32,8 @@ public final class Checks2 {
     public static void checkNotNullArgument(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
 }

@@ -2,11 +2,14 @@ package app.core
 
 import android.app.Activity
 import android.widget.FrameLayout
+import android.view.LayoutInflater
 import android.view.View
 import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDataRepository
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.BannerAdsDto
+import com.dynamic.island.notify.android.R
 import com.meltato.sdk.common.sdk_ads.model.dto.CommonAdsAction
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.FullAdsDto
@@ -61,11 +64,7 @@ class AdsManagerTest {
         assertEquals(listOf("done", "first", "second"), ran)
 
         ads.backpressShow(activity, ScreenAds.BACK_APP, { ran += "left" }, { ran += "right" })
-
-        val banner = FrameLayout(activity)
-        ads.loadBanner(activity, banner, "", "fm_display", { ran += "failed" }, null)
-        idle()
-        assertEquals(listOf("done", "first", "second", "right", "failed"), ran)
+        assertEquals(listOf("done", "first", "second", "right"), ran)
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -89,6 +88,23 @@ class AdsManagerTest {
             assertEquals(View.GONE, container.visibility)
         }
         assertEquals(listOf("fm_native", "fm_none"), ran)
+    }
+
+    @Test
+    fun aBannerWithoutFillOrConfigHidesItsSlot() {
+        runBlocking {
+            CommonAdsDataRepository.getInstance(activity).insertBanner(
+                BannerAdsDto("fm_banner", null, listOf(AdsDetail(AdsName.AD_MOB.value, "ca-banner", AdsType.BANNER_AD.value))))
+        }
+        for (key in listOf("fm_banner", "fm_none")) {
+            val container = FrameLayout(activity)
+            LayoutInflater.from(activity).inflate(R.layout.layout_ads_container, container)
+            // The AdMob banner fails, then its backup (another AdMob banner) fails too.
+            ads.loadBanner(activity, container, key, key, { ran += key }, { ran += "loaded" })
+            waitFor { key in ran }
+            assertEquals(View.GONE, container.visibility)
+        }
+        assertEquals(listOf("fm_banner", "fm_none"), ran)
     }
 
     @Test

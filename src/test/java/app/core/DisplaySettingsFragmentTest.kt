@@ -66,7 +66,9 @@ class DisplaySettingsFragmentTest {
         assertTrue(b.showWhenHasNotifySwitch.isChecked)
         assertEquals(activity.getString(R.string.txt_island_position_right), b.positionRow.value)
         assertEquals(listOf(px(200), px(40), px(20), px(5)), listOf(demo.width, demo.height, demo.topMargin, demo.leftMargin))
-        assertEquals(View.GONE, b.adsBannerView.visibility) // no banner fill
+        // No banner fill; the banner config is read on the IO dispatcher first.
+        for (i in 0 until 50) { if (b.adsBannerView.visibility == View.GONE) break; Thread.sleep(50); idle() }
+        assertEquals(View.GONE, b.adsBannerView.visibility)
 
         b.viewWidthRow.seekBar.progress = 250
         b.viewHeightRow.mBinding.itemRowSettingSeekbarPlus.performClick()

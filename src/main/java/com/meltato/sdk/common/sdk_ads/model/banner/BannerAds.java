@@ -15,17 +15,12 @@ import android.widget.FrameLayout;
 
 import app.core.Action2;
 import app.core.AdsManager;
-import app.core.AnalyticsLogger;
-import app.core.AnalyticsTracker;
+import app.core.AdsTracking;
 import app.core.BannerAdsListener;
 import app.core.BannerEventListener;
 import app.core.Checks2;
-import app.core.EventContext;
-import app.core.ResourceUtils;
-import app.core.StringBuilderFactory;
 import app.core.StringHelper;
 import app.core.TaskExecutor;
-import app.core.UnitResult;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -62,6 +57,10 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
+
+import kotlin.ExceptionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one banner per call from the network named in AdsDetail, and on failure switches to a
@@ -167,14 +166,14 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerClicked(screen, AdsName.AD_MOB.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLICKED, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLICKED, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
                 // The in-context log needs a current TaskExecutor. When there is none, only that
                 // second log is skipped, and the listener has already been notified above.
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.CLICKED, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.CLICKED, context, screen, executor.createExecutor());
             }
 
             @Override
@@ -184,12 +183,12 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerClosed(screen, AdsName.AD_MOB.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLOSE, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLOSE, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.CLOSE, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.CLOSE, context, screen, executor.createExecutor());
             }
 
             @Override
@@ -201,12 +200,12 @@ public final class BannerAds {
                 StatusAdsResult statusAdsResult = StatusAdsResult.LOAD_FAIL;
                 Log.e("sdk_ads_tag", "Banner: " + statusAdsResult);
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, statusAdsResult, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, statusAdsResult, context, screen, executor.createExecutor());
             }
 
             @Override
@@ -216,12 +215,12 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerImpression(screen, AdsName.AD_MOB.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.IMPRESSION, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.IMPRESSION, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, context, screen, executor.createExecutor());
             }
 
             @Override
@@ -233,10 +232,10 @@ public final class BannerAds {
                 StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
                 Log.e("sdk_ads_tag", "Banner: " + statusAdsResult);
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor != null) {
-                    AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, statusAdsResult, context, screen, executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, statusAdsResult, context, screen, executor.createExecutor());
                 }
                 BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                 if (bannerEventListener == null) {
@@ -253,12 +252,12 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerPreload(screen, AdsName.AD_MOB.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.SHOWED, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.SHOWED, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.SHOWED, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.SHOWED, context, screen, executor.createExecutor());
             }
         });
     }
@@ -293,12 +292,12 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerClicked(screen, AdsName.AD_FAN.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLICKED, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLICKED, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.CLICKED, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.CLICKED, context, screen, executor.createExecutor());
             }
 
             @Override
@@ -308,12 +307,12 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerClosed(screen, AdsName.AD_FAN.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLOSE, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLOSE, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.CLOSE, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.CLOSE, context, screen, executor.createExecutor());
             }
 
             @Override
@@ -323,12 +322,12 @@ public final class BannerAds {
                 StatusAdsResult statusAdsResult = StatusAdsResult.LOAD_FAIL;
                 Log.e("sdk_ads_tag", "Banner: " + statusAdsResult);
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, statusAdsResult, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, statusAdsResult, context, screen, executor.createExecutor());
             }
 
             @Override
@@ -338,12 +337,12 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerImpression(screen, AdsName.AD_FAN.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.IMPRESSION, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.IMPRESSION, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, context, screen, executor.createExecutor());
             }
 
             @Override
@@ -353,10 +352,10 @@ public final class BannerAds {
                 StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
                 Log.e("sdk_ads_tag", "Banner: " + statusAdsResult);
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor != null) {
-                    AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, statusAdsResult, context, screen, executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, statusAdsResult, context, screen, executor.createExecutor());
                 }
                 BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                 if (bannerEventListener == null) {
@@ -372,12 +371,12 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerPreload(screen, AdsName.AD_FAN.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.SHOWED, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.SHOWED, "statusResult", AdsName.AD_MOB.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.SHOWED, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.SHOWED, context, screen, executor.createExecutor());
             }
         });
     }
@@ -397,10 +396,10 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerClicked(screen, AdsName.AD_FAN.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLICKED, "statusResult", AdsName.AD_FAN.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLICKED, "statusResult", AdsName.AD_FAN.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor != null) {
-                    AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.CLICKED, context, screen, executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.CLICKED, context, screen, executor.createExecutor());
                 }
             }
 
@@ -412,16 +411,16 @@ public final class BannerAds {
                 viewContain.removeAllViews();
                 viewContain.addView(adView);
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.SHOWED, "statusResult", AdsName.AD_FAN.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.SHOWED, "statusResult", AdsName.AD_FAN.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor != null) {
-                    AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.SHOWED, context, screen, executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.SHOWED, context, screen, executor.createExecutor());
                 }
                 BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                 if (bannerEventListener != null) {
                     ((BannerAdsListener) bannerEventListener).onBannerLoaded(screen, AdsName.AD_FAN.getValue());
                 }
-                Log.e("sdk_ads_tag", StringBuilderFactory.newBuilder("Banner: ").append(StatusAdsResult.LOADED).toString());
+                Log.e("sdk_ads_tag", new StringBuilder("Banner: ").append(StatusAdsResult.LOADED).toString());
             }
 
             @Override
@@ -431,12 +430,12 @@ public final class BannerAds {
                 callbackFail.invoke();
                 Log.e("sdk_ads_tag", "Banner: onError " + adError.getErrorMessage());
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.LOAD_FAIL, "statusResult", AdsName.AD_FAN.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.LOAD_FAIL, "statusResult", AdsName.AD_FAN.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, context, screen, executor.createExecutor());
             }
 
             @Override
@@ -447,12 +446,12 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerImpression(screen, AdsName.AD_FAN.getValue());
                 }
                 Context context = activity;
-                AnalyticsLogger.logActionDetails(ActionAdsName.BANNER, "actionName", StatusAdsResult.IMPRESSION, "statusResult", AdsName.AD_FAN.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.IMPRESSION, "statusResult", AdsName.AD_FAN.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInContext(ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, context, screen, executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.IMPRESSION, context, screen, executor.createExecutor());
             }
 
             // The listener receives onBannerImpression both here and from onLoggingImpression. No
@@ -481,7 +480,7 @@ public final class BannerAds {
             // there is caught, so creation still goes ahead.
             IronSource.destroyBanner(AdsManager.Companion.getInstance().bannerLayout);
         } catch (Exception e) {
-            Checks2.checkNotNullParameter(StringBuilderFactory.newBuilder("loadBannerIron,cancel banner:").append(ResourceUtils.stackTraceToString(e)).toString(), "message");
+            Checks2.checkNotNullParameter(new StringBuilder("loadBannerIron,cancel banner:").append(ExceptionsKt.stackTraceToString(e)).toString(), "message");
         }
         final IronSourceBannerLayout createBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
         createBanner.setBannerListener(new BannerListener() {
@@ -489,10 +488,10 @@ public final class BannerAds {
             public void onBannerAdClicked() {
                 ActionAdsName actionAdsName = ActionAdsName.BANNER;
                 StatusAdsResult statusAdsResult = StatusAdsResult.CLICKED;
-                AnalyticsLogger.logAdsActionDetails(AdsName.AD_IRON, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_IRON, "type");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor != null) {
-                    AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                 }
                 BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                 if (bannerEventListener == null) {
@@ -511,12 +510,12 @@ public final class BannerAds {
                 // logging.
                 BannerAds.this.loadBackUpAds(activity, viewContain, screen);
                 Log.e("sdk_ads_tag", "Banner: onError " + (error != null ? error.getErrorMessage() : null));
-                AnalyticsLogger.logAdsActionDetails(AdsName.AD_IRON, ActionAdsName.BANNER, "actionName", StatusAdsResult.LOAD_FAIL, "statusResult", "type");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.LOAD_FAIL, "statusResult", AdsName.AD_IRON, "type");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInActivity(ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, activity, "ads_banner", executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, activity, "ads_banner", executor.createExecutor());
             }
 
             @Override
@@ -525,10 +524,10 @@ public final class BannerAds {
                 viewContain.addView(createBanner);
                 ActionAdsName actionAdsName = ActionAdsName.BANNER;
                 StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
-                AnalyticsLogger.logAdsActionDetails(AdsName.AD_IRON, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_IRON, "type");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor != null) {
-                    AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                 }
                 BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                 if (bannerEventListener == null) {
@@ -541,10 +540,10 @@ public final class BannerAds {
             public void onBannerAdScreenDismissed() {
                 ActionAdsName actionAdsName = ActionAdsName.BANNER;
                 StatusAdsResult statusAdsResult = StatusAdsResult.CLOSE;
-                AnalyticsLogger.logAdsActionDetails(AdsName.AD_IRON, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_IRON, "type");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor != null) {
-                    AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                 }
                 BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                 if (bannerEventListener == null) {
@@ -593,12 +592,12 @@ public final class BannerAds {
                 if (bannerEventListener != null) {
                     ((BannerAdsListener) bannerEventListener).onBannerClicked(screen, AdsName.AD_MAX.getValue());
                 }
-                AnalyticsLogger.logAdsActionDetails(AdsName.AD_MAX, ActionAdsName.BANNER, "actionName", StatusAdsResult.CLICKED, "statusResult", "type");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.CLICKED, "statusResult", AdsName.AD_MAX, "type");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInActivity(ActionAdsName.BANNER, StatusAdsResult.CLICKED, activity, "ads_banner", executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.CLICKED, activity, "ads_banner", executor.createExecutor());
             }
 
             @Override
@@ -621,12 +620,12 @@ public final class BannerAds {
                     ((BannerAdsListener) bannerEventListener).onBannerImpression(screen, AdsName.AD_MAX.getValue());
                 }
                 ActionAdsName actionAdsName = ActionAdsName.BANNER;
-                AnalyticsLogger.logAdsActionDetails(AdsName.AD_MAX, actionAdsName, "actionName", StatusAdsResult.IMPRESSION, "statusResult", "type");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", StatusAdsResult.IMPRESSION, "statusResult", AdsName.AD_MAX, "type");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInActivity(actionAdsName, StatusAdsResult.IMPRESSION, activity, "ads_banner", executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(actionAdsName, StatusAdsResult.IMPRESSION, activity, "ads_banner", executor.createExecutor());
             }
 
             @Override
@@ -637,10 +636,10 @@ public final class BannerAds {
             public void onAdHidden(MaxAd maxAd) {
                 ActionAdsName actionAdsName = ActionAdsName.BANNER;
                 StatusAdsResult statusAdsResult = StatusAdsResult.CLOSE;
-                AnalyticsLogger.logAdsActionDetails(AdsName.AD_MAX, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MAX, "type");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor != null) {
-                    AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                 }
                 BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                 if (bannerEventListener == null) {
@@ -653,12 +652,12 @@ public final class BannerAds {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 BannerAds.this.loadBackUpAds(activity, viewContain, screen);
                 Log.e("sdk_ads_tag", "Banner: onError " + (error != null ? error.getMessage() : null));
-                AnalyticsLogger.logAdsActionDetails(AdsName.AD_MAX, ActionAdsName.BANNER, "actionName", StatusAdsResult.LOAD_FAIL, "statusResult", "type");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.LOAD_FAIL, "statusResult", AdsName.AD_MAX, "type");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor == null) {
                     return;
                 }
-                AnalyticsLogger.logActionInActivity(ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, activity, "ads_banner", executor.createExecutor());
+                AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, activity, "ads_banner", executor.createExecutor());
             }
 
             @Override
@@ -667,12 +666,12 @@ public final class BannerAds {
                 viewContain.addView(maxAdView);
                 ActionAdsName actionAdsName = ActionAdsName.BANNER;
                 StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
-                AnalyticsLogger.logActionDetails(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MAX.getValue(), "type", screen, "screen");
-                TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MAX.getValue(), "type", screen, "screen");
+                TaskExecutor executor = TaskExecutor.getInstance();
                 if (executor != null) {
                     // Unlike the other MAX events, the loaded event is logged against the screen
                     // name rather than "ads_banner".
-                    AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, screen, executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, screen, executor.createExecutor());
                 }
                 BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                 if (bannerEventListener == null) {
@@ -700,7 +699,7 @@ public final class BannerAds {
         AdsManager m = AdsManager.Companion.getInstance();
         // otherAds and its banner may each be null; either case gives a null id and selects
         // backUpAds.
-        OtherAdsDto otherAdsDto = m.otherAds;
+        OtherAdsDto otherAdsDto = m.getOtherAdsDto();
         BackUpAdsDto otherBanner;
         String idAds;
         if (otherAdsDto != null && (otherBanner = otherAdsDto.getOtherBanner()) != null) {
@@ -711,12 +710,12 @@ public final class BannerAds {
         // The configured other banner is used only when it has an id; otherwise the default backup is used.
         BackUpAdsDto backUpAdsDto;
         if (idAds == null || StringHelper.isEmpty(idAds)) {
-            backUpAdsDto = m.backUpAds;
+            backUpAdsDto = m.getBackupAds();
         } else {
-            OtherAdsDto otherAdsDto2 = m.otherAds;
+            OtherAdsDto otherAdsDto2 = m.getOtherAdsDto();
             backUpAdsDto = otherAdsDto2 != null ? otherAdsDto2.getOtherBanner() : null;
             if (backUpAdsDto == null) {
-                backUpAdsDto = m.backUpAds;
+                backUpAdsDto = m.getBackupAds();
             }
         }
         // backUpAdsDto must be non-null here. A null backUpAds, when no other banner id is set,
@@ -730,7 +729,7 @@ public final class BannerAds {
                     if (bannerEventListener != null) {
                         ((BannerAdsListener) bannerEventListener).onBannerLoadFailed(screen, AdsName.AD_MANAGER.getValue());
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
         } else if (Checks2.areEqual(adsName, AdsName.AD_MOB.getValue())) {
@@ -741,7 +740,7 @@ public final class BannerAds {
                     if (bannerEventListener != null) {
                         ((BannerAdsListener) bannerEventListener).onBannerLoadFailed(screen, AdsName.AD_MOB.getValue());
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
         } else if (Checks2.areEqual(adsName, AdsName.AD_FAN.getValue())) {
@@ -752,7 +751,7 @@ public final class BannerAds {
                     if (bannerEventListener != null) {
                         ((BannerAdsListener) bannerEventListener).onBannerLoadFailed(screen, AdsName.AD_MOB.getValue());
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             });
         } else if (Checks2.areEqual(adsName, AdsName.AD_IRON.getValue())) {
@@ -803,7 +802,7 @@ public final class BannerAds {
             AdRequest.Builder builder = new AdRequest.Builder();
             // Only the screen named under "screen_test_banner" in the test config gets the
             // collapsible extra, anchored to the bottom. Every other screen sends a plain request.
-            if (Checks2.areEqual(AdsManager.Companion.getInstance().screenTestConfig.get("screen_test_banner"), screen)) {
+            if (Checks2.areEqual(AdsManager.Companion.getInstance().getOtherConfigData().get("screen_test_banner"), screen)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("collapsible", "bottom");
                 builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
@@ -820,10 +819,10 @@ public final class BannerAds {
                 public void onAdClicked() {
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.CLICKED;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MOB, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                     if (bannerEventListener == null) {
@@ -840,12 +839,12 @@ public final class BannerAds {
                     }
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.CLOSE;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MOB, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor == null) {
                         return;
                     }
-                    AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                 }
 
                 @Override
@@ -856,22 +855,22 @@ public final class BannerAds {
                     BannerAds.this.loadBackUpAds(activity, viewContain, screen);
                     StatusAdsResult statusAdsResult = StatusAdsResult.LOAD_FAIL;
                     Log.e("sdk_ads_tag", "Banner: " + statusAdsResult);
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MOB, ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor == null) {
                         return;
                     }
-                    AnalyticsLogger.logActionInActivity(ActionAdsName.BANNER, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                 }
 
                 @Override
                 public void onAdImpression() {
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.IMPRESSION;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MOB, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                     if (bannerEventListener == null) {
@@ -882,13 +881,13 @@ public final class BannerAds {
 
                 @Override
                 public void onAdLoaded() {
-                    Log.e("sdk_ads_tag", StringBuilderFactory.newBuilder("Banner: ").append(StatusAdsResult.LOADED).toString());
+                    Log.e("sdk_ads_tag", new StringBuilder("Banner: ").append(StatusAdsResult.LOADED).toString());
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MOB, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     // Analytics records LOADED before the view is attached. Removing all views
                     // first keeps only one banner in the container.
@@ -907,12 +906,12 @@ public final class BannerAds {
                 public void onAdOpened() {
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.SHOWED;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MOB, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MOB, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor == null) {
                         return;
                     }
-                    AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                 }
             });
         } else if (Checks2.areEqual(adsName, AdsName.AD_MANAGER.getValue())) {
@@ -938,10 +937,10 @@ public final class BannerAds {
                 public void onAdClicked() {
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.CLICKED;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MANAGER, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MANAGER, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                     if (bannerEventListener == null) {
@@ -958,12 +957,12 @@ public final class BannerAds {
                     }
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.CLOSE;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MANAGER, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MANAGER, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor == null) {
                         return;
                     }
-                    AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                 }
 
                 @Override
@@ -972,22 +971,22 @@ public final class BannerAds {
                     BannerAds.this.loadBackUpAds(activity, viewContain, screen);
                     StatusAdsResult statusAdsResult = StatusAdsResult.LOAD_FAIL;
                     Log.e("sdk_ads_tag", "Banner: " + statusAdsResult);
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MANAGER, ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", statusAdsResult, "statusResult", AdsName.AD_MANAGER, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor == null) {
                         return;
                     }
-                    AnalyticsLogger.logActionInActivity(ActionAdsName.BANNER, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                 }
 
                 @Override
                 public void onAdImpression() {
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.IMPRESSION;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MANAGER, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MANAGER, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                     if (bannerEventListener == null) {
@@ -998,13 +997,13 @@ public final class BannerAds {
 
                 @Override
                 public void onAdLoaded() {
-                    Log.e("sdk_ads_tag", StringBuilderFactory.newBuilder("Banner: ").append(StatusAdsResult.LOADED).toString());
+                    Log.e("sdk_ads_tag", new StringBuilder("Banner: ").append(StatusAdsResult.LOADED).toString());
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.LOADED;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MANAGER, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MANAGER, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     viewContain.removeAllViews();
                     viewContain.addView(adManagerAdView);
@@ -1021,10 +1020,10 @@ public final class BannerAds {
                 public void onAdOpened() {
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.SHOWED;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_MANAGER, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_MANAGER, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                     if (bannerEventListener == null) {
@@ -1043,10 +1042,10 @@ public final class BannerAds {
                     Checks2.checkNotNullParameter(ad, "ad");
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.CLICKED;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_FAN, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_FAN, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                     if (bannerEventListener == null) {
@@ -1064,16 +1063,16 @@ public final class BannerAds {
                     // A Facebook load is recorded in analytics as SHOWED, while the log line says
                     // LOADED.
                     StatusAdsResult statusAdsResult = StatusAdsResult.SHOWED;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_FAN, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_FAN, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                     if (bannerEventListener != null) {
                         ((BannerAdsListener) bannerEventListener).onBannerLoaded(screen, AdsName.AD_FAN.getValue());
                     }
-                    Log.e("sdk_ads_tag", StringBuilderFactory.newBuilder("Banner: ").append(StatusAdsResult.LOADED).toString());
+                    Log.e("sdk_ads_tag", new StringBuilder("Banner: ").append(StatusAdsResult.LOADED).toString());
                 }
 
                 @Override
@@ -1082,12 +1081,12 @@ public final class BannerAds {
                     Checks2.checkNotNullParameter(adError, "adError");
                     BannerAds.this.loadBackUpAds(activity, viewContain, screen);
                     Log.e("sdk_ads_tag", "Banner: onError " + adError.getErrorMessage());
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_FAN, ActionAdsName.BANNER, "actionName", StatusAdsResult.LOAD_FAIL, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(ActionAdsName.BANNER, "actionName", StatusAdsResult.LOAD_FAIL, "statusResult", AdsName.AD_FAN, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor == null) {
                         return;
                     }
-                    AnalyticsLogger.logActionInActivity(ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, activity, "ads_banner", executor.createExecutor());
+                    AdsTracking.INSTANCE.logAction(ActionAdsName.BANNER, StatusAdsResult.LOAD_FAIL, activity, "ads_banner", executor.createExecutor());
                 }
 
                 @Override
@@ -1095,10 +1094,10 @@ public final class BannerAds {
                     Checks2.checkNotNullParameter(ad, "ad");
                     ActionAdsName actionAdsName = ActionAdsName.BANNER;
                     StatusAdsResult statusAdsResult = StatusAdsResult.IMPRESSION;
-                    AnalyticsLogger.logAdsActionDetails(AdsName.AD_FAN, actionAdsName, "actionName", statusAdsResult, "statusResult", "type");
-                    TaskExecutor executor = TaskExecutor.Companion.getCurrent();
+                    AdsTracking.INSTANCE.checkNotNullArgs(actionAdsName, "actionName", statusAdsResult, "statusResult", AdsName.AD_FAN, "type");
+                    TaskExecutor executor = TaskExecutor.getInstance();
                     if (executor != null) {
-                        AnalyticsLogger.logActionInActivity(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
+                        AdsTracking.INSTANCE.logAction(actionAdsName, statusAdsResult, activity, "ads_banner", executor.createExecutor());
                     }
                     BannerEventListener bannerEventListener = BannerAds.this.getBannerEventListener();
                     if (bannerEventListener == null) {
@@ -1140,8 +1139,8 @@ public final class BannerAds {
         adjustAdRevenue.setAdRevenueUnit(it.getAdUnitId());
         adjustAdRevenue.setAdRevenuePlacement(it.getPlacement());
         Adjust.trackAdRevenue(adjustAdRevenue);
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.REVENUE_INSTANCE;
-        AnalyticsTracker.trackRevenue$default(analyticsTracker, it.getRevenue(), "USD", null, 4);
+        AdsTracking analyticsTracker = AdsTracking.REVENUE_INSTANCE;
+        analyticsTracker.trackRevenue(it.getRevenue(), "USD");
         String adUnitId = it.getAdUnitId();
         Checks2.checkNotNullExpressionValue(adUnitId, "it.adUnitId");
         String label = it.getFormat().getLabel();
@@ -1166,7 +1165,7 @@ public final class BannerAds {
         Checks2.checkNotNullParameter(it, "it");
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
         adjustAdRevenue.setRevenue(it.getValueMicros() / 1000000.0d, it.getCurrencyCode());
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.REVENUE_INSTANCE;
+        AdsTracking analyticsTracker = AdsTracking.REVENUE_INSTANCE;
         double valueMicros = it.getValueMicros() / 1000000.0d;
         String currencyCode = it.getCurrencyCode();
         ResponseInfo responseInfo = adManagerAdView.getResponseInfo();
@@ -1181,7 +1180,7 @@ public final class BannerAds {
         long valueMicros2 = it.getValueMicros();
         String currencyCode2 = it.getCurrencyCode();
         Checks2.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-        AnalyticsTracker.trackRevenueMicros$default(analyticsTracker, valueMicros2, currencyCode2, null, 4);
+        analyticsTracker.trackRevenueMicros(valueMicros2, currencyCode2);
     }
 
     /**
@@ -1194,7 +1193,7 @@ public final class BannerAds {
         Checks2.checkNotNullParameter(it, "it");
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
         adjustAdRevenue.setRevenue(it.getValueMicros() / 1000000.0d, it.getCurrencyCode());
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.REVENUE_INSTANCE;
+        AdsTracking analyticsTracker = AdsTracking.REVENUE_INSTANCE;
         double valueMicros = it.getValueMicros() / 1000000.0d;
         String currencyCode = it.getCurrencyCode();
         ResponseInfo responseInfo = adView.getResponseInfo();
@@ -1207,7 +1206,7 @@ public final class BannerAds {
         long valueMicros2 = it.getValueMicros();
         String currencyCode2 = it.getCurrencyCode();
         Checks2.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-        AnalyticsTracker.trackRevenueMicros$default(analyticsTracker, valueMicros2, currencyCode2, null, 4);
+        analyticsTracker.trackRevenueMicros(valueMicros2, currencyCode2);
     }
 
     /**
@@ -1220,7 +1219,7 @@ public final class BannerAds {
         Checks2.checkNotNullParameter(it, "it");
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
         adjustAdRevenue.setRevenue(it.getValueMicros() / 1000000.0d, it.getCurrencyCode());
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.REVENUE_INSTANCE;
+        AdsTracking analyticsTracker = AdsTracking.REVENUE_INSTANCE;
         double valueMicros = it.getValueMicros() / 1000000.0d;
         String currencyCode = it.getCurrencyCode();
         String idAds = adsDetail.getIdAds();
@@ -1234,7 +1233,7 @@ public final class BannerAds {
         long valueMicros2 = it.getValueMicros();
         String currencyCode2 = it.getCurrencyCode();
         Checks2.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-        AnalyticsTracker.trackRevenueMicros$default(analyticsTracker, valueMicros2, currencyCode2, null, 4);
+        analyticsTracker.trackRevenueMicros(valueMicros2, currencyCode2);
     }
 
     /**
@@ -1247,7 +1246,7 @@ public final class BannerAds {
         Checks2.checkNotNullParameter(it, "it");
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
         adjustAdRevenue.setRevenue(it.getValueMicros() / 1000000.0d, it.getCurrencyCode());
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.REVENUE_INSTANCE;
+        AdsTracking analyticsTracker = AdsTracking.REVENUE_INSTANCE;
         double valueMicros = it.getValueMicros() / 1000000.0d;
         String currencyCode = it.getCurrencyCode();
         String idAds = adsDetail.getIdAds();
@@ -1261,14 +1260,14 @@ public final class BannerAds {
         long valueMicros2 = it.getValueMicros();
         String currencyCode2 = it.getCurrencyCode();
         Checks2.checkNotNullExpressionValue(currencyCode2, "it.currencyCode");
-        AnalyticsTracker.trackRevenueMicros$default(analyticsTracker, valueMicros2, currencyCode2, null, 4);
+        analyticsTracker.trackRevenueMicros(valueMicros2, currencyCode2);
     }
 
     /**
      * When bit 0 of i is set, the passed listener is ignored and null is used. eventContext is not
      * read.
      */
-    public BannerAds(BannerEventListener bannerEventListener, int i, EventContext eventContext) {
+    public BannerAds(BannerEventListener bannerEventListener, int i, DefaultConstructorMarker eventContext) {
         this((i & 1) != 0 ? null : bannerEventListener);
     }
 }
