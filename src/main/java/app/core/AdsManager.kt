@@ -17,6 +17,7 @@ import app.shared.core.ActivityTracker
 import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDataRepository
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionWithAds
+import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
 import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto
@@ -30,7 +31,10 @@ import com.meltato.sdk.common.sdk_ads.model.dto.ScreenAds
 import com.meltato.sdk.common.sdk_ads.model.dto.StatusAdsResult
 import com.meltato.sdk.common.sdk_ads.model.dto.TrackingEventName
 import com.meltato.sdk.common.sdk_ads.model.intertial.InterstitialAds
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NBannerAM
 import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeAM
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeAdsModManager
+import com.meltato.sdk.common.sdk_ads.model.native_ads.NativeFan
 import com.meltato.sdk.common.sdk_ads.model.open_ads.AppOpenManager
 import com.meltato.sdk.common.sdk_ads.model.rewarded.RewardedAdsControl
 import com.facebook.ads.NativeAd
@@ -63,6 +67,8 @@ class AdsManager {
     /** The exit dialog's AdMob native ad, loaded by NativeAM.initAdMobExitApp. */
     var exitAdView: NativeAdView? = null
     var exitAdLoaded = false
+    /** Whether the FAN native ad (nativeAd) has loaded. */
+    var isAdReady = false
     var remoteConfig: FirebaseRemoteConfig? = null
     @JvmField var bannerLayout: IronSourceBannerLayout? = null
     var isInitialized = false
@@ -206,7 +212,8 @@ class AdsManager {
     suspend fun loadBilling(callback: ((List<Any>) -> Unit)?) = loadUserBillingAction(this, callback)
 
     /**
-     * The native ad of a screen in the container, loaded by the network its banner config names.
+     * The native ad of a screen in the container, loaded by the network its banner config names
+     * (a native banner when the config's type is native_banner).
      * With ads purchased, offline, no config or a failed load, the container is hidden and
      * cancelledCallback runs.
      */
@@ -234,11 +241,20 @@ class AdsManager {
             return
         }
         scope.launch(Dispatchers.Main) {
-            val detail = getDataRepository()?.getBannerDto(configKey)?.adsDetails?.firstOrNull { it.enableAds && it.idAds.isNotBlank() }
-            if (detail == null) {
-                callback.onAdsLoadFail(false)
-            } else {
-                NativeAM().apply { screen = trackingScreen }.initAdMob(activity, adContainer, detail.idAds, adLoadCallback = callback)
+            val dto = getDataRepository()?.getBannerDto(configKey)
+            val detail = dto?.adsDetails?.firstOrNull { it.enableAds && it.idAds.isNotBlank() }
+            when {
+                detail == null -> callback.onAdsLoadFail(false)
+                dto.bannerAdsType == ActionAdsName.NATIVE_BANNER.value ->
+                    NBannerAM().loadNativeAdmob(activity, adContainer, detail.idAds, trackingScreen, callback)
+                detail.adsName == AdsName.AD_MOB.value ->
+                    NativeAM().apply { screen = trackingScreen }.initAdMob(activity, adContainer, detail.idAds, adLoadCallback = callback)
+                detail.adsName == AdsName.AD_MANAGER.value ->
+                    NativeAdsModManager().apply { screen = trackingScreen }.initAdManager(activity, adContainer, detail.idAds, callback = callback)
+                detail.adsName == AdsName.AD_FAN.value ->
+                    NativeFan().apply { screen = trackingScreen }.loadNativeFanFragment(adContainer, activity, detail.idAds, callback, AdsLayoutType.NORMAL_LAYOUT)
+                // The MAX native loader is not in the build.
+                else -> callback.onAdsLoadFail(false)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import android.view.LayoutInflater
 import android.view.View
 import com.meltato.sdk.common.sdk_ads.model.db.CommonAdsDataRepository
+import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsDetail
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsType
@@ -77,17 +78,21 @@ class AdsManagerTest {
 
     @Test
     fun aNativeAdWithoutFillOrConfigHidesItsSlot() {
-        runBlocking {
-            CommonAdsDataRepository.getInstance(activity).insertBanner(
-                BannerAdsDto("fm_native", null, listOf(AdsDetail(AdsName.AD_MOB.value, "ca-native", "native"))))
-        }
-        for (key in listOf("fm_native", "fm_none")) {
+        // Each native loader: AdMob, Ad Manager, Meta Audience Network and the AdMob native banner.
+        val configs = listOf(
+            BannerAdsDto("fm_admob", null, listOf(AdsDetail(AdsName.AD_MOB.value, "ca-native", "native"))),
+            BannerAdsDto("fm_manager", null, listOf(AdsDetail(AdsName.AD_MANAGER.value, "/1/native", "native"))),
+            BannerAdsDto("fm_fan", null, listOf(AdsDetail(AdsName.AD_FAN.value, "fan-native", "native"))),
+            BannerAdsDto("fm_nbanner", ActionAdsName.NATIVE_BANNER.value, listOf(AdsDetail(AdsName.AD_MOB.value, "ca-nb", "native"))))
+        runBlocking { CommonAdsDataRepository.getInstance(activity).insertAllBanner(configs) }
+        val keys = configs.map { it.screenName } + "fm_none"
+        for (key in keys) {
             val container = FrameLayout(activity)
             ads.showNativeAd(activity, container, key, key, { ran += key }, { ran += "loaded" })
             waitFor { key in ran }
             assertEquals(View.GONE, container.visibility)
         }
-        assertEquals(listOf("fm_native", "fm_none"), ran)
+        assertEquals(keys, ran)
     }
 
     @Test

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import app.core.AdLoadCallback
-import app.core.AdsTrackingConfig
-import app.core.AnalyticsTracker
-import app.core.trackAdAction
+import app.core.AdsTracking as AnalyticsTracker
+import app.core.AdsTracking.logAdEvent as trackAdAction
+import app.core.TaskExecutor as AdsTrackingConfig
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
@@ -96,7 +96,7 @@ class NBannerAM {
                         StatusAdsResult.CLICKED,
                         activity,
                         screen,
-                        it.getTrackingInfo()
+                        it.executor()
                     )
                 }
             }
@@ -108,19 +108,20 @@ class NBannerAM {
                         StatusAdsResult.CLOSE,
                         activity,
                         screen,
-                        it.getTrackingInfo()
+                        it.executor()
                     )
                 }
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                callback?.onAdsLoadFail(false)
                 AdsTrackingConfig.getInstance()?.let {
                     trackAdAction(
                         ActionAdsName.NATIVE_BANNER,
                         StatusAdsResult.LOAD_FAIL,
                         activity,
                         screen,
-                        it.getTrackingInfo()
+                        it.executor()
                     )
                 }
             }
@@ -132,20 +133,21 @@ class NBannerAM {
                         StatusAdsResult.IMPRESSION,
                         activity,
                         screen,
-                        it.getTrackingInfo()
+                        it.executor()
                     )
                 }
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
+                callback?.onAdsLoaded()
                 AdsTrackingConfig.getInstance()?.let {
                     trackAdAction(
                         ActionAdsName.NATIVE_BANNER,
                         StatusAdsResult.LOADED,
                         activity,
                         screen,
-                        it.getTrackingInfo()
+                        it.executor()
                     )
                 }
             }
@@ -159,7 +161,7 @@ class NBannerAM {
                         StatusAdsResult.SHOWED,
                         activity,
                         screen,
-                        it.getTrackingInfo()
+                        it.executor()
                     )
                 }
             }

@@ -14,14 +14,13 @@ import android.widget.TextView
 import app.core.Action2
 import app.core.AdLoadCallback
 import app.core.AdSource
-import app.core.AnalyticsLogger
-import app.core.AnalyticsTracker
+import app.core.AdsTracking as AnalyticsLogger
+import app.core.AdsTracking as AnalyticsTracker
 import app.core.AppPrefs
-import ads.sdk.support.ApplicationContextHolder
+import app.core.common.ContextHolder as ApplicationContextHolder
 import app.core.Checks
 import ads.sdk.support.NativeAdLoadedHandler
 import ads.sdk.support.OnPaidEventHandler
-import app.core.StringBuilderFactory
 import app.core.StringHelper
 import app.core.TaskExecutor
 
@@ -146,8 +145,8 @@ class NativeAdsModManager {
     ) {
         // Returns silently when offline, when ads are removed or purchased, or when the ID is
         // empty. No request is made in those cases.
-        if (!Checks.isNetworkConnected(activity) || AppPrefs.instance.prefs().getBoolean("KEY_APP_REMOVE_ADS", false)
-            || AppPrefs.instance.prefs().getBoolean("KEY_APP_PURCHASE", false) || StringHelper.isEmpty(adsID)
+        if (!Checks.isNetworkConnected(activity) || AppPrefs.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false)
+            || AppPrefs.getInstance().getBoolean("KEY_APP_PURCHASE", false) || StringHelper.isEmpty(adsID)
         ) {
             return
         }
@@ -183,12 +182,13 @@ class NativeAdsModManager {
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // Called when an ad request failed.
-                        val error = StringBuilderFactory.create("Native Ad Manager onAdFailedToLoad,").append(loadAdError.message).append(" \n")
+                        callback?.onAdsLoadFail(false)
+                        val error = StringBuilder("Native Ad Manager onAdFailedToLoad,").append(loadAdError.message).append(" \n")
                             .append(loadAdError)
                         // The load-failure event is logged only when a current executor is
                         // available; otherwise nothing is recorded.
-                        TaskExecutor.instance.current()?.let {
-                            AnalyticsLogger.logEvent(
+                        TaskExecutor.getInstance()?.let {
+                            AnalyticsLogger.logAdEvent(
                                 ActionAdsName.NATIVE,
                                 StatusAdsResult.LOAD_FAIL,
                                 activity,
@@ -206,11 +206,12 @@ class NativeAdsModManager {
                     override fun onAdLoaded() {
                         // Called when an ad finishes loading.
                         super.onAdLoaded()
+                        callback?.onAdsLoaded()
                         // The shimmer placeholder is hidden once loading succeeds, whether or not
                         // the container exists.
                         parentView.findViewById<FrameLayout>(R.id.shimmer_view_container)?.visibility = View.GONE
-                        TaskExecutor.instance.current()?.let {
-                            AnalyticsLogger.logEvent(
+                        TaskExecutor.getInstance()?.let {
+                            AnalyticsLogger.logAdEvent(
                                 ActionAdsName.NATIVE,
                                 StatusAdsResult.LOADED,
                                 activity,
@@ -244,8 +245,8 @@ class NativeAdsModManager {
             yes?.invoke()
             return
         }
-        if (!Checks.isNetworkConnected(activity) || AppPrefs.instance.prefs().getBoolean("KEY_APP_REMOVE_ADS", false)
-            || AppPrefs.instance.prefs().getBoolean("KEY_APP_PURCHASE", false)
+        if (!Checks.isNetworkConnected(activity) || AppPrefs.getInstance().getBoolean("KEY_APP_REMOVE_ADS", false)
+            || AppPrefs.getInstance().getBoolean("KEY_APP_PURCHASE", false)
         ) {
             yes?.invoke()
             return
@@ -315,7 +316,7 @@ class NativeAdsModManager {
                     responseInfo?.mediationAdapterClassName ?: "unknown"
                 try {
                     val firebaseAnalytics =
-                        FirebaseAnalytics.getInstance(context ?: ApplicationContextHolder.instance.context())
+                        FirebaseAnalytics.getInstance(context ?: ApplicationContextHolder.instance.appContext())
                     val bundle = Bundle()
                     bundle.putString("ad_platform", AdsPlatformName.AD_MANAGER.value)
                     bundle.putString("currency", adValue.currencyCode)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.core.Action2
 import app.core.AdLoadCallback
 import app.core.AdsManager
-import app.core.AnalyticsLogger
+import app.core.AdsTracking as AnalyticsLogger
 import app.core.TaskExecutor
 import com.meltato.sdk.common.sdk_ads.model.dto.ActionAdsName
 import com.meltato.sdk.common.sdk_ads.model.dto.AdsLayoutType
@@ -45,13 +45,13 @@ class NativeFan {
             override fun onMediaDownloaded(ad: Ad) {
                 // Each event is logged only when TaskExecutor has a current task; with none, the
                 // event is dropped without error.
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.CLICKED,
                         activity,
                         screen,
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
@@ -60,13 +60,13 @@ class NativeFan {
                 val errorMessage =
                     "Native ad Fan failed to load: " + adError.errorMessage + "\n " + adError
                 val adContainer = activity.findViewById<FrameLayout>(R.id.native_ads)
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
                         activity,
                         screen,
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
@@ -77,37 +77,37 @@ class NativeFan {
                     return
                 }
                 inflateAd(nativeAd, activity, dialog)
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOADED,
                         activity,
                         screen,
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
 
             override fun onAdClicked(ad: Ad) {
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.CLICKED,
                         activity,
                         screen,
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
 
             override fun onLoggingImpression(ad: Ad) {
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.IMPRESSION,
                         activity,
                         screen,
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
@@ -139,13 +139,14 @@ class NativeFan {
             }
 
             override fun onError(ad: Ad, adError: AdError) {
-                TaskExecutor.getCurrent()?.let { task ->
+                adListener?.onAdsLoadFail(false)
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
                         activity,
                         screen,
-                        task.getId()
+                        task.executor()
                     )
                 }
                 val errorMessage =
@@ -154,15 +155,16 @@ class NativeFan {
             }
 
             override fun onAdLoaded(ad: Ad) {
+                adListener?.onAdsLoaded()
                 // LOADED is logged before the identity check, so it counts every load callback,
                 // including ones this method then ignores.
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOADED,
                         activity,
                         screen,
-                        task.getId()
+                        task.executor()
                     )
                 }
 
@@ -182,25 +184,25 @@ class NativeFan {
             }
 
             override fun onAdClicked(ad: Ad) {
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.CLICKED,
                         activity,
                         screen,
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
 
             override fun onLoggingImpression(ad: Ad) {
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.IMPRESSION,
                         activity,
                         screen,
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
@@ -220,8 +222,8 @@ class NativeFan {
         nativeAd?.unregisterView()
 
         val nativeAdLayout =
-            if (dialog != null) dialog.findViewById<NativeAdLayout>(R.id.native_ad_container)
-            else activity.findViewById<NativeAdLayout>(R.id.native_ad_container)
+            if (dialog != null) dialog.findViewById<NativeAdLayout>(R.id.native_ad_container)!!
+            else activity.findViewById<NativeAdLayout>(R.id.native_ad_container)!!
 
         // Add the Ad view into the ad container.
         val inflater = LayoutInflater.from(activity)
@@ -235,8 +237,8 @@ class NativeFan {
         // Add the AdOptionsView
 
         val adChoicesContainer =
-            if (dialog != null) dialog.findViewById<ViewGroup>(R.id.ad_choices_container)
-            else activity.findViewById<ViewGroup>(R.id.ad_choices_container)
+            if (dialog != null) dialog.findViewById<ViewGroup>(R.id.ad_choices_container)!!
+            else activity.findViewById<ViewGroup>(R.id.ad_choices_container)!!
 
         // The AdChoices view is tied to the outer NativeAdLayout. Clearing its container first
         // keeps exactly one AdChoices view at index 0.
@@ -245,13 +247,13 @@ class NativeFan {
         adChoicesContainer.addView(adOptionsView, 0)
 
         // Create native UI using the ad metadata.
-        val nativeAdIcon: MediaView = adView.findViewById(R.id.native_ad_icon)
-        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
-        val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)
-        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)
-        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
-        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
-        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)
+        val nativeAdIcon: MediaView = adView.findViewById(R.id.native_ad_icon)!!
+        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
+        val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)!!
+        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)!!
+        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)!!
+        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
+        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)!!
 
         // Set the Text.
         nativeAdTitle.text = nativeAd?.advertiserName
@@ -330,13 +332,13 @@ class NativeFan {
         adChoicesContainer?.addView(adOptionsView, 0)
 
         // Create native UI using the ad metadata.
-        val nativeAdIcon: MediaView = adView.findViewById(R.id.native_ad_icon)
-        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)
-        val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)
-        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)
-        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)
-        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)
-        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)
+        val nativeAdIcon: MediaView = adView.findViewById(R.id.native_ad_icon)!!
+        val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)!!
+        val nativeAdMedia: MediaView = adView.findViewById(R.id.native_ad_media)!!
+        val nativeAdSocialContext = adView.findViewById<TextView>(R.id.native_ad_social_context)!!
+        val nativeAdBody = adView.findViewById<TextView>(R.id.native_ad_body)!!
+        val sponsoredLabel = adView.findViewById<TextView>(R.id.native_ad_sponsored_label)!!
+        val nativeAdCallToAction = adView.findViewById<Button>(R.id.native_ad_call_to_action)!!
 
         // Set the Text.
         nativeAdTitle?.text = nativeAd?.advertiserName
@@ -383,13 +385,13 @@ class NativeFan {
                 val errorMessage =
                     "Native ad Fan failed to load: " + adError.errorMessage
 
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOAD_FAIL,
                         activity,
                         "exit",
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
@@ -398,37 +400,37 @@ class NativeFan {
                 // There is no identity check here, unlike the other two load paths; any load
                 // callback on this listener marks the shared ad ready.
                 AdsManager.getInstance().isAdReady = true
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.LOADED,
                         activity,
                         "exit",
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
 
             override fun onAdClicked(ad: Ad) {
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.CLICKED,
                         activity,
                         "exit",
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
 
             override fun onLoggingImpression(ad: Ad) {
-                TaskExecutor.getCurrent()?.let { task ->
+                TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
                         StatusAdsResult.IMPRESSION,
                         activity,
                         "exit",
-                        task.getId()
+                        task.executor()
                     )
                 }
             }
