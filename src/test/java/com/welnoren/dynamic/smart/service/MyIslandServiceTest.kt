@@ -12,12 +12,17 @@ import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
+import android.os.BatteryManager
 import android.os.Looper
 import android.os.Process
 import android.service.notification.NotificationListenerService.RankingMap
 import android.service.notification.StatusBarNotification
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerImpl
+import androidx.appcompat.app.AppCompatActivity
+import app.core.DisplaySettingsFragment
+import app.core.IslandSettings
 import com.dynamic.island.notify.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,13 +38,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 
 /** The island service, created and connected, fed by the notification listener and broadcasts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MyApp is not in the build yet
 class MyIslandServiceTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var island: ServiceController<MyIslandService>
@@ -49,7 +54,12 @@ class MyIslandServiceTest {
 
     @Before
     fun connect() {
+        shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 100)
         listener = Robolectric.buildService(NotificationServiceController::class.java).create()
+        connectIsland()
+    }
+
+    private fun connectIsland() {
         island = Robolectric.buildService(MyIslandService::class.java).create()
         AccessibilityService::class.java.getDeclaredMethod("onServiceConnected")
             .apply { isAccessible = true }.invoke(service)
@@ -188,5 +198,85 @@ class MyIslandServiceTest {
         assertEquals("0:30", binding.mediaTimeStart.text.toString())
         assertEquals("2:00", binding.mediaTimeEnd.text.toString())
         assertEquals(R.drawable.ic_notify_media_pause, shadowOf(binding.mediaCenterButton.drawable).createdFromResId)
+    }
+
+    /** Every view shown lies inside the overlay's window, which is as large as the service sets it. */
+    private fun assertShownViewsInsideTheWindow(state: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = binding.root
+        val params = service.layoutParams!!
+        val width = if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) app.resources.displayMetrics.widthPixels else params.width
+        assertEquals(state, listOf(width, params.height), listOf(root.width, root.height))
+        fun check(view: View) {
+            if (!view.isShown) return
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            if (at[0] < 0 || at[1] < 0 || at[0] + view.width > root.width || at[1] + view.height > root.height)
+                throw AssertionError("$state: ${app.resources.getResourceEntryName(view.id)} at ${at.toList()}, ${view.width}x${view.height}")
+            if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i))
+        }
+        check(root)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device
+    fun eachStateFitsTheWindowAtTheDefaultSettings() {
+        val b = binding
+        assertShownViewsInsideTheWindow("battery")
+        for (text in listOf(b.notificationTitle, b.notificationValue)) { // "Battery" and "100%", whole
+            assertTrue(text.isShown)
+            assertEquals(0, text.layout.getEllipsisCount(0))
+        }
+        assertTrue(b.notificationIcon.isShown)
+
+        val states = listOf<Triple<String, Notification.Builder.() -> Unit, List<View>>>(
+            Triple("notification", { setContentTitle("Anna").setContentText("See you at 8") },
+                listOf(b.expandIcon, b.expandTitle, b.expandDescription, b.expandCloseButton)),
+            Triple("call", {
+                setCategory(Notification.CATEGORY_CALL).setContentTitle("Carol").setContentText("Incoming call")
+                addAction(Notification.Action.Builder(null as Icon?, "Decline", broadcast("decline")).build())
+                addAction(Notification.Action.Builder(null as Icon?, "Answer", broadcast("answer")).build())
+            }, listOf(b.callTitle, b.callDescription, b.callAcceptButton, b.callCancelButton)),
+            Triple("message", {
+                setContentTitle("Bob").setContentText("Lunch?")
+                addAction(Notification.Action.Builder(null as Icon?, "Reply", broadcast("reply")).build())
+                addAction(Notification.Action.Builder(null as Icon?, "Mark read", broadcast("read")).build())
+            }, listOf(b.messageTitle, b.messageDescription, b.messageActionFirst, b.messageActionSecond)),
+            Triple("media", {
+                setContentTitle("Song").setContentText("Band")
+                setStyle(Notification.MediaStyle().setMediaSession(MediaSession(app, "player").sessionToken))
+            }, listOf(b.mediaTitle, b.mediaSeekBar, b.mediaTimeStart, b.mediaTimeEnd, b.mediaFirstButton,
+                b.mediaCenterButton, b.mediaEndButton)))
+        states.forEachIndexed { i, (state, build, shown) ->
+            val sbn = post(10 + i, build)
+            waitFor { service.currentKey == sbn.key }
+            shown.forEach { assertTrue("$state: ${app.resources.getResourceEntryName(it.id)}", it.isShown) }
+            assertShownViewsInsideTheWindow(state)
+        }
+    }
+
+    @Test
+    fun showWhenHasNotifyHidesTheBatteryIslandUntilANotificationComes() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContentView(R.layout.activity_main)
+        val display = DisplaySettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(R.id.mainFrameLayoutContainer, display).commitNow()
+        display.contentBinding!!.showWhenHasNotifySwitch.performClick()
+        island.destroy()
+        connectIsland()
+        assertEquals(View.GONE, binding.root.visibility)
+
+        val sbn = post(5) { setContentTitle("Anna").setContentText("See you at 8") }
+        waitFor { service.currentKey == sbn.key }
+        assertEquals(View.VISIBLE, binding.root.visibility)
+
+        listener.get().onNotificationRemoved(sbn, RankingMap(arrayOf()))
+        waitFor { binding.notificationValue.text.endsWith("%") }
+        assertEquals(View.GONE, binding.root.visibility)
+
+        IslandSettings.getInstance(app).preferences.edit().putBoolean("KEY_ENABLE_ISLAND", false).commit()
+        val next = post(6) { setContentTitle("Bob").setContentText("Lunch?") }
+        waitFor { service.currentKey == next.key }
+        assertEquals(View.GONE, binding.root.visibility) // the island switched off stays hidden
     }
 }
