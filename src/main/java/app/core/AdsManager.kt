@@ -376,7 +376,7 @@ class AdsManager {
                 if (cacheDto.forgeUpdate && System.currentTimeMillis() / 1000 - cacheTime > 3600L) {
                     SharedPrefsManager.getInstance().putString("CACHE_ADS_DTO", cacheConfig)
                     val editor = SharedPrefsManager.getInstance().getPreferences()?.edit()
-                    editor?.putLong("CACHE_ADS_TIME", -1L)
+                    editor?.putLong("CACHE_ADS_TIME", System.currentTimeMillis() / 1000)
                     editor?.apply()
                     remoteConfig?.reset()
                 }
@@ -406,7 +406,11 @@ class AdsManager {
         // primary before backup.
         if (firstAdsType != FirstAdsType.OPEN_AD.value) {
             if (!fullAdsDto?.fullAdsDetails.isNullOrEmpty()) {
-                showFirstFullAds(activity, ScreenAds.START.value, trackingScreen = "start_app", onShow = null)
+                val shownBefore = showCount
+                showFirstFullAds(activity, ScreenAds.START.value, trackingScreen = "start_app", onShow = onShow)
+                if (showCount == shownBefore) {
+                    onDone()
+                }
             } else {
                 canShowExit = false
                 val currentActivity = WeakReference(activity).get()
