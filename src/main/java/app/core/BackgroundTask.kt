@@ -62,7 +62,7 @@ class BackgroundTask(@JvmField val id: Int) : Runnable {
                         CrashGuard.handle(e, ReasonLogger::class.java)
                     }
                 }
-                for (key in keys!!) {
+                for (key in keys.orEmpty()) {
                     appIds.add(key.applicationId)
                 }
                 for (appId in appIds) {
