@@ -51,6 +51,7 @@ public final class ByteArraySerializer implements Serializer {
     }
     // A zero length yields null rather than an empty holder.
     if (size == 0) {
+      in.readUnsignedShort();     //reserved field, ignored
       return null;
     }
     if (size < 0) {
@@ -84,6 +85,9 @@ public final class ByteArraySerializer implements Serializer {
   private void writeAll(DataOutputStream out, ByteHolder holder) throws IOException {
     int size = holder.data.length;
     if (prefixSize == 1) {
+      if (size > Short.MAX_VALUE) {
+        throw new IOException("Length too large for short prefix: " + size);
+      }
       out.writeShort(size);
     } else {
       out.writeInt(size);
