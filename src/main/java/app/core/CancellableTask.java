@@ -46,7 +46,7 @@ public final class CancellableTask {
                 return;
             }
             this.callback = cancelCallback;
-            if (!this.cancelled) {
+            if (!this.cancelled || cancelCallback == null) {
                 return;
             }
         }
