@@ -70,7 +70,9 @@ public class CaptionGrid implements Seeker2, WindowInsetsListener {
         long position = input.getPosition();
         int bytesToRead = (int)Math.min(this.width, input.getLength() - position);
         ((ParsableByteArray) this.cells).ensureCapacity(bytesToRead);
-        input.read(((ParsableByteArray) this.cells).data, 0, bytesToRead);
+        int bytesRead = input.read(((ParsableByteArray) this.cells).data, 0, bytesToRead);
+        ((ParsableByteArray) this.cells).setPosition(0);
+        ((ParsableByteArray) this.cells).limit = Math.max(bytesRead, 0);
         return this.findSeekPosition((ParsableByteArray) this.cells, targetTimeUs, position);
     }
 
