@@ -64,6 +64,7 @@ open class DatabaseFactory(@JvmField var context: Context?) : OpenHelperFactory,
             } catch (e: InvocationTargetException) {
                 throwInstantiationError(clazz, e)
             }
+            if (module is LibraryModule) return module
             throw RuntimeException("Expected instanceof GlideModule, but found: $module")
         }
 
