@@ -17,7 +17,7 @@ public final class DelayedEvent extends Source2
     {
         super( source );
         this.delayMillis = delayMillis;
-        this.tag = null;
+        this.tag = tag;
         this.sticky = sticky;
     }
 
