@@ -41,4 +41,9 @@ public class DispatchReceiver extends BroadcastReceiver
 		// Casting to Object selects the (Object, int) overload; the 0 passed equals DEFAULT_KIND.
 		this((Object) tracker, 0);
 	}
+
+	private DispatchReceiver(Object context, int kind) {
+		mKind = kind;
+		mContext = context;
+	}
 }
