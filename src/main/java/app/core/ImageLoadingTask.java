@@ -91,7 +91,7 @@ public class ImageLoadingTask extends AsyncTask {
             case 0:
                 Palette p = (Palette) object;
                 PaletteTarget target = (PaletteTarget) listener;
-                Swatch swatch = p.swatch;
+                Swatch swatch = p != null ? p.swatch : null;
                 // Without a swatch the color is 0, which is fully transparent.
                 int color = swatch != null ? swatch.color : 0;
                 target.owner.backgroundView.setBackgroundColor(color);
