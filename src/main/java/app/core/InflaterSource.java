@@ -57,8 +57,8 @@ public final class InflaterSource implements Source3 {
                     }
 
                     // A finished stream and a stream waiting for a preset dictionary both end
-                    // reading. Pending input is settled first so that upstream.require gets the
-                    // bytes the inflater consumed.
+                    // reading. Pending input is settled first so that the bytes the inflater
+                    // consumed are skipped upstream.
                     if (inflater.finished() || inflater.needsDictionary()) {
                         releaseBuffer();
                         // The tail segment requested for this call is unlinked and recycled if
@@ -107,13 +107,13 @@ public final class InflaterSource implements Source3 {
 
     /**
      * Consumed bytes are pendingInput minus getRemaining. For example, 100 pending with 30
-     * remaining passes 70 to require and leaves 30 pending.
+     * remaining skips 70 upstream and leaves 30 pending.
      */
     public final void releaseBuffer() {
         if (pendingInput == 0) return;
         int toRelease = pendingInput - inflater.getRemaining();
         pendingInput -= toRelease;
-        upstream.require(toRelease);
+        upstream.skip(toRelease);
     }
 
     @Override
