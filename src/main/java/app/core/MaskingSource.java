@@ -140,7 +140,7 @@ public final class MaskingSource extends CompositeLifecycleHost {
         } else {
             this.mediaPeriod = mediaPeriod;
             this.activeHolder = new MediaSourceEventDispatcher(this.eventDispatcher.listeners, 0, id, 0L);
-            this.activeHolder.drmKeysLoaded();
+            this.activeHolder.mediaPeriodCreated();
             if (!this.sourcePrepared) {
                 this.sourcePrepared = true;
                 register(null, this.mediaSource);
