@@ -113,7 +113,7 @@ public class MenuItemInfo {
                 throw new IllegalStateException("The android:onClick attribute cannot " +
                         "be used within a restricted context");
             }
-            Object paramTypes = MenuItemClickHandler.paramTypes;
+            Object paramTypes = MenuItemClickHandler.PARAM_TYPES;
             // The owner that receives onClick callbacks is resolved once and cached
             if (inflater.realOwner == null) {
                 inflater.realOwner = inflater.findRealOwner(inflater.context);
