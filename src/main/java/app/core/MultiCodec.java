@@ -217,13 +217,13 @@ public class MultiCodec implements Serializer, SerializerFactory, InstanceFactor
                     // it reads back as null.
                     if (len1 > 0) {
                         b = new byte[len1];
-                        input.read(b, 0, len1);
+                        input.readFully(b, 0, len1);
                     }
                     int len2 = input.readInt();
                     byte[] c = null;
                     if (len2 > 0) {
                         c = new byte[len2];
-                        input.read(c, 0, len2);
+                        input.readFully(c, 0, len2);
                     }
                     int d = input.readInt();
                     return new CacheEntry(c, b, a, d);
