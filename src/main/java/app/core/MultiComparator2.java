@@ -89,10 +89,10 @@ public final class MultiComparator2 implements Comparator {
                 Checks2.checkNotNull(otherEntry, "o2");
                 Objects.requireNonNull(entry);
                 Long timestamp = entry.timestamp;
-                // A null timestamp on the first entry returns -1 before the second entry is
-                // examined. A null on the second entry only returns 1.
+                // A null timestamp on the first entry returns -1 unless the second entry's
+                // timestamp is also null, which returns 0. A null on the second entry only returns 1.
                 if (timestamp == null) {
-                    return -1;
+                    return otherEntry.timestamp == null ? 0 : -1;
                 }
                 long longValue = timestamp.longValue();
                 Long otherTimestamp = otherEntry.timestamp;
