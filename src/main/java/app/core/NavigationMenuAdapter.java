@@ -72,8 +72,8 @@ public class NavigationMenuAdapter extends MenuAdapterBase {
               if (subMenuItem.isCheckable()) {
                 subMenuItem.setExclusiveCheckable(false);
               }
-              if (item.isChecked()) {
-                setCheckedItem(item);
+              if (subMenuItem.isChecked()) {
+                setCheckedItem(subMenuItem);
               }
               items.add(new FlagHolder(subMenuItem));
             }
