@@ -71,15 +71,14 @@ class NotificationDataBroadcast(
             val progressMax = if (extras != null && extras.containsKey(Notification.EXTRA_PROGRESS_MAX))
                 extras.getInt(Notification.EXTRA_PROGRESS_MAX, 0 ) else 0
             val progressIndeterminate = if (extras != null && extras.containsKey(Notification.EXTRA_PROGRESS_INDETERMINATE))
-                extras.getInt(Notification.EXTRA_PROGRESS_INDETERMINATE, 0) else 0
-            val showChronometer = if (extras != null && extras.containsKey(Notification.EXTRA_PROGRESS_INDETERMINATE))
-                extras.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE, false) else false
+                (if (extras.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE, false)) 1 else 0) else 0
+            val showChronometer = if (extras != null && extras.containsKey(Notification.EXTRA_SHOW_CHRONOMETER))
+                extras.getBoolean(Notification.EXTRA_SHOW_CHRONOMETER, false) else false
 
             val largeIcon = BitmapUtils.drawableToBitmap(context, icon, 50)
             intent.putExtra("category", category)
-            // The cast requires a plain String; styled text makes it throw, and build then returns
-            // null.
-            intent.putExtra("template", bigText as String)
+            // The big text is sent as a plain String; any styling is dropped.
+            intent.putExtra("template", bigText.toString())
             intent.putExtra("group_key", statusBarNotification.groupKey)
             intent.putExtra("key", statusBarNotification.key)
             // The id is sent as a String, not an Int.
@@ -95,11 +94,11 @@ class NotificationDataBroadcast(
             intent.putExtra("isClearable", statusBarNotification.isClearable)
             intent.putExtra("color", statusBarNotification.notification.color)
             intent.putExtra("largeIcon", BitmapUtils.encodeBitmap(largeIcon))
-            intent.putExtra("substName", infoText)
-            intent.putExtra("subText", infoText)
+            intent.putExtra("substName", substName)
+            intent.putExtra("subText", subText.toString())
             intent.putExtra("titleBig", title)
             intent.putExtra("summaryText", titleBig)
-            intent.putExtra("info_text", subText)
+            intent.putExtra("info_text", infoText)
             intent.putExtra("progressMax", progressMax)
             intent.putExtra("progress", progress)
             intent.putExtra("progressIndeterminate", progressIndeterminate)
@@ -116,9 +115,8 @@ class NotificationDataBroadcast(
                 }
             }
 
-            // The declared non-null type makes a notification without a contentIntent throw here,
-            // so build returns null.
-            val pendingIntent: PendingIntent = statusBarNotification.notification.contentIntent
+            // A notification without a contentIntent sends a null "pendingIntent".
+            val pendingIntent: PendingIntent? = statusBarNotification.notification.contentIntent
             intent.putExtra("pendingIntent", pendingIntent)
 
             // "actions" is added only when there is at least one action.

@@ -17,6 +17,7 @@ import android.os.Looper
 import android.os.Process
 import android.service.notification.NotificationListenerService.RankingMap
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerImpl
@@ -165,6 +166,20 @@ class MyIslandServiceTest {
         listener.get().onNotificationRemoved(sbn, RankingMap(arrayOf()))
         assertEquals(View.GONE, binding.callContainer.visibility)
         assertFalse(service.isBusy)
+    }
+
+    @Test
+    fun aNotificationWithoutAnIntentOrWithStyledTextIsStillPassedOnWhole() {
+        val sbn = post(5) {
+            setContentIntent(null).setContentTitle("Anna").setSubText("Work").setContentInfo("3 new")
+            setStyle(Notification.BigTextStyle().bigText(SpannableString("See you at 8")))
+        }
+        waitFor { service.currentKey == sbn.key }
+        val sent = shadowOf(app).broadcastIntents.last { it.action == "from_notification_service" + app.packageName }
+        assertEquals("See you at 8", sent.getStringExtra("template"))
+        assertEquals("Work", sent.getStringExtra("subText"))
+        assertEquals("3 new", sent.getStringExtra("info_text"))
+        assertEquals(null, sent.getParcelableExtra("pendingIntent", PendingIntent::class.java))
     }
 
     @Test
