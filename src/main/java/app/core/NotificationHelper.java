@@ -197,8 +197,8 @@ public abstract class NotificationHelper {
                   return "0";
                }
 
-               // current music-stream volume relative to the ring-stream maximum
-               return (int) ((float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(2) * 100.0F) + "%";
+               // current ring-stream volume relative to the ring-stream maximum
+               return (int) ((float) audioManager.getStreamVolume(2) / audioManager.getStreamMaxVolume(2) * 100.0F) + "%";
             }
             default:
                text = context.getString(R.string.app_name);
