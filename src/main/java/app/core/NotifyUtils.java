@@ -194,7 +194,7 @@ public abstract class NotifyUtils {
                 if (audio == null) {
                     return "0";
                 }
-                return (int) (audio.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) audio.getStreamMaxVolume(AudioManager.STREAM_RING) * 100) + "%";
+                return (int) (audio.getStreamVolume(AudioManager.STREAM_RING) / (float) audio.getStreamMaxVolume(AudioManager.STREAM_RING) * 100) + "%";
             }
         }
         return context.getString(R.string.app_name);

@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
+import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSession
@@ -180,6 +181,18 @@ class MyIslandServiceTest {
         assertEquals("Work", sent.getStringExtra("subText"))
         assertEquals("3 new", sent.getStringExtra("info_text"))
         assertEquals(null, sent.getParcelableExtra("pendingIntent", PendingIntent::class.java))
+    }
+
+    @Test
+    fun ringerModeShowsTheRingVolume() {
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        shadowOf(audio).setStreamMaxVolume(10)
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0)
+        app.sendBroadcast(Intent(AudioManager.RINGER_MODE_CHANGED_ACTION).putExtra(AudioManager.EXTRA_RINGER_MODE, AudioManager.RINGER_MODE_NORMAL))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ring", binding.expandTitle.text.toString())
+        assertEquals("50%", binding.expandDescription.text.toString())
     }
 
     @Test
