@@ -38,6 +38,7 @@ public final class QueueSubscriber extends EmitterBase {
 
     @Override
     public void complete() {
+        done = true;
         drainLoop();
     }
 
