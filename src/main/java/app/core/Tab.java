@@ -36,7 +36,7 @@ public class Tab
     {
         // Text becomes the content description only when none is set and the new text is
         // non-empty.
-        if (TextUtils.isEmpty(contentDescription) && !TextUtils.isEmpty(charsequence))
+        if (view != null && TextUtils.isEmpty(contentDescription) && !TextUtils.isEmpty(charsequence))
         {
             view.setContentDescription(charsequence);
         }
