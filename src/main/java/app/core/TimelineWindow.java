@@ -64,7 +64,7 @@ public final class TimelineWindow {
 
     @Override
     public int hashCode() {
-        final int hashCode = this.manifest.hashCode();
+        final int hashCode = this.manifest == null ? 0 : this.manifest.hashCode();
         final long startUs = this.startUs;
         final long endUs = this.endUs;
         final long contentDurationUs = this.contentDurationUs;
