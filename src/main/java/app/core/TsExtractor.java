@@ -126,8 +126,10 @@ public final class TsExtractor implements Demuxer {
                 }
             }
             if (patFound) {
-                // Skips to the matching offset so that reading starts on a packet boundary.
-                input.skipFully(startPosCandidate);
+                // Keeps the probed bytes buffered from the matching offset so that reading starts
+                // on a packet boundary without losing them.
+                tsBuffer.setData(scratch, 188 * 5);
+                tsBuffer.setPosition(startPosCandidate);
                 return true;
             }
         }
