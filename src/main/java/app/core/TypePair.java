@@ -8,8 +8,8 @@ final public class TypePair {
 
     public TypePair(final Class aTargetType, final Class aSourceType, final ResultTransformer aHandler) {
         super();
-        this.sourceType = aTargetType;
-        this.targetType = aSourceType;
+        this.sourceType = aSourceType;
+        this.targetType = aTargetType;
         this.handler = aHandler;
     }
 
