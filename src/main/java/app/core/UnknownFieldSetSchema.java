@@ -21,7 +21,7 @@ public final class UnknownFieldSetSchema implements MessageSchema {
    public int getSerializedSize(Object message) {
       f handler = this.fieldInfo;
       Objects.requireNonNull((UnknownFieldsHandler)handler);
-      return ((LiteMessage)message).unknownFields.hashCode();
+      return this.hashCodeOf(message);
    }
 
    @Override
