@@ -231,7 +231,7 @@ public final class OggPageHeaderParser {
      * Returns true at a match and false when none is found.
      */
     public boolean skipToNextPage(StreamInput streamInput, long j) throws AssetDataSource$AssetDataSourceException, ContentDataSource$ContentDataSourceException, FileDataSource$FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource$RawResourceDataSourceException, UdpDataSource$UdpDataSourceException, EOFException, InterruptedIOException {
-        Checks.checkArgument(streamInput.getPosition() == streamInput.getLength());
+        Checks.checkArgument(streamInput.getPosition() == streamInput.getPeekPosition());
         ((ParsableBuffer) this.buffer).reset(4);
         // A candidate is tried only while position + 4 is below the limit. With j = 100, the last
         // start tried is 95.
