@@ -267,7 +267,7 @@ public class ScriptObject extends ScriptFunction {
             int step = flowState + 61;
             flowStep = step % 128;
             if (step % 2 == 0) {
-              index = 3;
+              index = 2;
               break;
             }
             index = 2;
