@@ -811,6 +811,7 @@ class InterstitialAds(iListener: AdsListener) {
             ads.apply {
                 isAdsShowing = false
                 maxInterstitialAd = null
+                iListener.onAdShowFailed(tag, AdsName.AD_MAX.value)
                 AnalyticsTracker.REVENUE_INSTANCE.apply {
                     logAdEvent(
                         activity,
