@@ -37,7 +37,8 @@ class NBannerFan {
 
         val inflater = LayoutInflater.from(activity)
         // The inflated view takes its layout params from nativeAdLayout but is added to adView.
-        // Earlier children of adView are kept, so each inflation appends another one.
+        // Earlier children of adView are removed first, so only one banner view is present.
+        adView.removeAllViews()
         adView.addView(inflater.inflate(R.layout.native_banner_fb, nativeAdLayout, false))
 
         adView.also {
