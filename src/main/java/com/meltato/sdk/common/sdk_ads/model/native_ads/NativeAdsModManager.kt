@@ -342,7 +342,7 @@ class NativeAdsModManager {
                 // exceeds 0.022. For example, 0.010 then 0.015 gives 0.025, which triggers a
                 // report, and the total then resets to zero so the next window starts empty.
                 if (AnalyticsTracker.accumulatedRevenue > 0.022) {
-                    adjustEvent.setRevenue(revenue, currencyCode)
+                    adjustEvent.setRevenue(AnalyticsTracker.accumulatedRevenue, currencyCode)
                     Adjust.trackEvent(adjustEvent)
                     AnalyticsTracker.accumulatedRevenue = 0.0
                 }
