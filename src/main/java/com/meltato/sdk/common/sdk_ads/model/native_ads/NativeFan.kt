@@ -43,23 +43,15 @@ class NativeFan {
         val nativeAd = NativeAd(activity, idAds)
         val nativeAdListener = object : NativeAdListener {
             override fun onMediaDownloaded(ad: Ad) {
-                // Each event is logged only when TaskExecutor has a current task; with none, the
-                // event is dropped without error.
-                TaskExecutor.getInstance()?.let { task ->
-                    AnalyticsLogger.logAdEvent(
-                        ActionAdsName.NATIVE,
-                        StatusAdsResult.CLICKED,
-                        activity,
-                        screen,
-                        task.executor()
-                    )
-                }
             }
 
             override fun onError(ad: Ad, adError: AdError) {
+                adListener?.onAdsLoadFail(false)
                 val errorMessage =
                     "Native ad Fan failed to load: " + adError.errorMessage + "\n " + adError
                 val adContainer = activity.findViewById<FrameLayout>(R.id.native_ads)
+                // Each event is logged only when TaskExecutor has a current task; with none, the
+                // event is dropped without error.
                 TaskExecutor.getInstance()?.let { task ->
                     AnalyticsLogger.logAdEvent(
                         ActionAdsName.NATIVE,
