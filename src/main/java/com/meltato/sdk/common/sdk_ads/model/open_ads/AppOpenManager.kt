@@ -44,7 +44,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
     var isShowingAd = false
     var showAdsCallback: AdCallback2? = null
     /**
-     * This holds every loaded ad. Items are added on load and removed only on dismissal, and
+     * This holds every loaded ad. Items are added on load and removed on dismissal or failed show, and
      * showAdIfAvailable reorders the list by priority.
      */
     private val mListOpenAd: ArrayList<OpenAdsLoadedItem> = ArrayList()
@@ -321,6 +321,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
         // These locals are captured by every load callback in this round, so they count results
         // across all ids of the same call.
         var mFailedToLoad = 0
+        var mLoadedCount = 0
         val mOpenAdsCheckLoadedItemList = ArrayList<OpenAdsCheckLoadedItem>()
         val mOpenAdsItemDetailsSize = listIdAds.size
         // Create a new ad request.
@@ -382,14 +383,19 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                                 .takeWhile { openItem -> openItem.adsId != preloadAdsNext.idAds }
                                 .any { openItem -> openItem.isLoaded }
 
-                            // A bid id loading never ends the round or clears mIsLoadingAds. A
-                            // non-bid id ends it only if no higher-priority id has loaded first.
+                            // A bid id loading never ends the round; mIsLoadingAds is cleared once
+                            // every id has reported. A non-bid id ends it only if no
+                            // higher-priority id has loaded first.
                             // For example, with priorities [3, 2, 1], if 3 loads and then 2 loads,
                             // only the first reports load_success. Every success still adds the ad
                             // and calls onAdsLoaded.
                             if (!preloadAdsNext.isBid && !mIsLoadNext) {
                                 mIsLoadingAds = false
                                 callbackAction.invoke("load_success")
+                            }
+                            mLoadedCount++
+                            if (mLoadedCount + mFailedToLoad == mOpenAdsItemDetailsSize) {
+                                mIsLoadingAds = false
                             }
                             mLoadCallback?.onAdsLoaded()
                         }
@@ -402,13 +408,13 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                                 openItem.adsId == preloadAdsNext.idAds
                             }?.isFail = true
 
-                            // Here the name means "no higher-priority id has loaded". The round
-                            // fails when a non-bid id fails with nothing above it loaded, or when
+                            // Here the name means "every higher-priority id has failed". The round
+                            // fails when a non-bid id fails with every id above it failed, or when
                             // every id has failed. For example, with three ids that all fail, the
                             // third failure makes the count 3, equal to the list size.
                             val mIsLoadNext = mOpenAdsCheckLoadedItemList
                                 .takeWhile { openItem -> openItem.adsId != preloadAdsNext.idAds }
-                                .none { openItem -> openItem.isLoaded }
+                                .all { openItem -> openItem.isFail }
 
                             // A single failed bid id changes the final failure message, even when
                             // the last failure is a non-bid id.
@@ -431,6 +437,9 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                                 mIsLoadingAds = false
                                 mLoadCallback?.onAdsLoadFail(false)
                                 callbackAction.invoke(if (mHasErrorBidState) "load_fail_has_error_bid" else "load_fail")
+                            }
+                            if (mLoadedCount + mFailedToLoad == mOpenAdsItemDetailsSize) {
+                                mIsLoadingAds = false
                             }
                         }
                     })
@@ -713,10 +722,11 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
         }
 
         // Get ad highest priority.
-        val mHighestPriorityAds = mListOpenAd.firstOrNull()
+        val mHighestPriorityAds = mListOpenAd.firstOrNull { loadedItem ->
+            loadedItem.loadedAd != null && wasLoadTimeLessThanNHoursAgo(24, loadedItem.loadedTime)
+        }
 
-        // The first item is chosen by priority alone. It may be older than 24 hours or have a null
-        // ad even though isAdAvailable matched another item.
+        // The highest-priority item with a non-null ad loaded within the last 24 hours is chosen.
         if (mHighestPriorityAds?.loadedAd == null) {
             AnalyticsTracker.dispatchAdEvent(
                 activity,
@@ -769,7 +779,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                     }
                 }
 
-                // The ad stays in mListOpenAd after a failed show, so it can be tried again.
+                // An ad that failed to show is removed from mListOpenAd.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     isShowingAd = false
                     hasShowAds = true
@@ -785,7 +795,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                     )
 
                     (callback as AdCallbackGroup?)?.runAllCallbacks()
-
+                    mListOpenAd.remove(mHighestPriorityAds)
                 }
 
                 override fun onAdShowedFullScreenContent() {
