@@ -86,6 +86,7 @@ internal class AppOpenManagerParallelCallback(
                 appOpenManager.mIsLoadingAds = false
                 if (!isCallCallback.value) {
                     isCallCallback.value = true
+                    callbackAds.invoke("loaded")
                     callbackLoadAds?.onAdsLoaded()
                 }
             }
