@@ -502,6 +502,7 @@ class RewardedAdsControl(private var adsLoadListener: AdsListener) {
                             taskExecutor.createExecutor()
                         )
                     }
+                    adsLoadListener.onAdLoaded(screen, AdsName.AD_MOB.value)
                     mRewardedInterstitialAd?.setOnPaidEventListener { adValue ->
                         trackInterstitialRevenue(activity, p0, adValue)
                     }
@@ -654,6 +655,7 @@ class RewardedAdsControl(private var adsLoadListener: AdsListener) {
                             taskExecutor.createExecutor()
                         )
                     }
+                    adsLoadListener.onAdLoaded(screen, AdsName.AD_MANAGER.value)
                     mRewardedInterstitialAd?.setOnPaidEventListener { adValue ->
                         trackInterstitialManagerRevenue(activity, p0, adValue)
                     }
