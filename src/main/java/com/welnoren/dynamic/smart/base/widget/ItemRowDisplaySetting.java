@@ -79,10 +79,12 @@ public final class ItemRowDisplaySetting extends ConstraintLayout {
             int progress = typedArray == null ? 0 : typedArray.getInt(2, this.mDefaultProgress);
             ItemRowSettingDisplayBinding itemRowSettingDisplayBinding = this.mBinding;
             SeekBar seekbar = itemRowSettingDisplayBinding != null ? itemRowSettingDisplayBinding.itemRowSettingSeekbar : null;
-            // The bar still has its default max of 100 here, because setMax comes later and only
-            // for type 2. A progress of 150 is held at 100 now, while the value text below shows
-            // 150.
+            // For type 2 the max is applied before the progress, so a progress above the default
+            // max of 100 is not held at 100. Other types keep the default max.
             if (seekbar != null) {
+                if (this.mViewType == 2) {
+                    seekbar.setMax(this.mMaxProgress);
+                }
                 seekbar.setProgress(progress);
             }
             String value = null;
