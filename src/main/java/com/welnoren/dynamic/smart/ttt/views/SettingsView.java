@@ -175,13 +175,13 @@ public class SettingsView extends RelativeLayout {
                 sliderAddImage.setOnTouchListener(new RepeatTouchListener(400, 100, new RepeatClickCallback() {
                     @Override
                     public void OnClick() {
-                        slider.setValue(slider.getValue() + slider.getStepSize());
+                        slider.setValue(Math.min(slider.getValueTo(), slider.getValue() + slider.getStepSize()));
                         valueText.setText(String.valueOf(slider.getValue()));
                     }
 
                     @Override
                     public void OnLongClick(int currentRepeatCount) {
-                        slider.setValue(slider.getValue() + slider.getStepSize());
+                        slider.setValue(Math.min(slider.getValueTo(), slider.getValue() + slider.getStepSize()));
                         valueText.setText(String.valueOf(slider.getValue()));
                     }
                 }));
@@ -190,13 +190,13 @@ public class SettingsView extends RelativeLayout {
                 sliderRemoveImage.setOnTouchListener(new RepeatTouchListener(400, 100, new RepeatClickCallback() {
                     @Override
                     public void OnClick() {
-                        slider.setValue(slider.getValue() - slider.getStepSize());
+                        slider.setValue(Math.max(slider.getValueFrom(), slider.getValue() - slider.getStepSize()));
                         valueText.setText(String.valueOf(slider.getValue()));
                     }
 
                     @Override
                     public void OnLongClick(int currentRepeatCount) {
-                        slider.setValue(slider.getValue() - slider.getStepSize());
+                        slider.setValue(Math.max(slider.getValueFrom(), slider.getValue() - slider.getStepSize()));
                         valueText.setText(String.valueOf(slider.getValue()));
                     }
                 }));

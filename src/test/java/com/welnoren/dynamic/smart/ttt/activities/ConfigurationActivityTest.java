@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accessibilityservice.AccessibilityService;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -116,6 +120,25 @@ public class ConfigurationActivityTest {
         assertEquals(16, cutOut(b).rightMargin);
         assertEquals(4, cutOut(b).topMargin);
         assertRow(b.islandHeightView, 90);
+    }
+
+    private static void tap(View button) {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void plusAndMinusStopAtTheSliderBounds() {
+        SettingsView row = start().binding.islandHeightView;
+        row.slider.setValue(row.slider.getValueTo());
+        tap(row.sliderAddImage);
+        assertEquals(row.slider.getValueTo(), row.slider.getValue(), 0f);
+        row.slider.setValue(row.slider.getValueFrom());
+        tap(row.sliderRemoveImage);
+        assertEquals(row.slider.getValueFrom(), row.slider.getValue(), 0f);
+        // The slider checks its value against its bounds when it draws.
+        row.slider.draw(new Canvas(Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888)));
     }
 
     @Test
