@@ -21,7 +21,7 @@ public final class CommonAction implements Parcelable {
     public CommonAction(String str, Action2 callback, int mask) {
         // bit 2 of the mask marks an omitted callback
         callback = (mask & 2) != 0 ? null : callback;
-        this.name = null;
+        this.name = str;
         this.callback = callback;
     }
 
