@@ -17,7 +17,7 @@ public final class CommonActionWithValue implements Parcelable {
     public UnaryFunction callback;
 
     public CommonActionWithValue(String str, UnaryFunction function, int i) {
-        this.name = null;
+        this.name = str;
         // bit 2 of the mask marks an omitted callback
         this.callback = ((i & 2) != 0 ? null : function);
     }
