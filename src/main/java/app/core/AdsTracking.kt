@@ -95,8 +95,8 @@ object AdsTracking {
     }
 
     /**
-     * USD revenue adds up and is reported once the total exceeds 0.022 (this call's amount only,
-     * then the total starts again); other currencies are reported on every call.
+     * USD revenue adds up and is reported once the total exceeds 0.022 (the whole total, which
+     * then starts again); other currencies are reported on every call.
      */
     @JvmOverloads
     fun trackRevenue(revenue: Double, currency: String, token: String? = "YOUR_ADJUST_EVENT_TOKEN") {
@@ -104,7 +104,7 @@ object AdsTracking {
         if (currency.lowercase(Locale.ROOT) == "usd") {
             accumulatedRevenue += revenue
             if (accumulatedRevenue > 0.022) {
-                event.setRevenue(revenue, currency)
+                event.setRevenue(accumulatedRevenue, currency)
                 Adjust.trackEvent(event)
                 accumulatedRevenue = 0.0
             }

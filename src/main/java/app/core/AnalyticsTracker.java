@@ -56,10 +56,9 @@ public class AnalyticsTracker implements Configurator, AnalyticsContract {
         if (currencyLower.equals(usdLower)) {
             accumulatedRevenue += revenue;
             if (accumulatedRevenue > 0.022) {
-                // The event carries only this call's amount, not the running total. Example: 0.01
-                // then 0.015 gives a total of 0.025, so 0.015 is reported and the total drops back
-                // to 0.
-                event.setRevenue(revenue, currency);
+                // The event carries the running total. Example: 0.01 then 0.015 gives a total of
+                // 0.025, so 0.025 is reported and the total drops back to 0.
+                event.setRevenue(accumulatedRevenue, currency);
                 Adjust.trackEvent(event);
                 accumulatedRevenue = 0.0;
             }
@@ -91,7 +90,7 @@ public class AnalyticsTracker implements Configurator, AnalyticsContract {
         if (currencyLower.equals(usdLower)) {
             accumulatedRevenue += revenue;
             if (accumulatedRevenue > 0.022) {
-                event.setRevenue(revenue, currency);
+                event.setRevenue(accumulatedRevenue, currency);
                 Adjust.trackEvent(event);
                 accumulatedRevenue = 0.0;
             }
