@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.ColorUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Preconditions2;
 import app.core.ProgressChangeListener;
@@ -65,18 +64,18 @@ public final class ItemRowDisplaySetting extends ConstraintLayout {
         // Without attributes nothing below runs. mViewType stays 0, but the type-0 visibility is
         // not applied, so the views keep the layout defaults.
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, ColorUtil.DISPLAY_SETTING_STYLEABLE);
-            String title = typedArray != null ? typedArray.getString(4) : null;
-            this.mViewType = typedArray == null ? 0 : typedArray.getInt(6, 0);
-            Boolean divider = typedArray != null ? Boolean.valueOf(typedArray.getBoolean(3, false)) : null;
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemRowDisplaySetting);
+            String title = typedArray != null ? typedArray.getString(R.styleable.ItemRowDisplaySetting_rowTitle) : null;
+            this.mViewType = typedArray == null ? 0 : typedArray.getInt(R.styleable.ItemRowDisplaySetting_rowViewType, 0);
+            Boolean divider = typedArray != null ? Boolean.valueOf(typedArray.getBoolean(R.styleable.ItemRowDisplaySetting_rowDivider, false)) : null;
             if (title != null) {
                 setTextTitle(title);
             }
             // mDefaultProgress has to be read before the progress attribute, which falls back to
             // it. Both progress fields stay 0 when their attributes are absent.
-            this.mDefaultProgress = typedArray == null ? this.mDefaultProgress : typedArray.getInt(1, this.mDefaultProgress);
-            this.mMaxProgress = typedArray == null ? this.mMaxProgress : typedArray.getInt(0, this.mMaxProgress);
-            int progress = typedArray == null ? 0 : typedArray.getInt(2, this.mDefaultProgress);
+            this.mDefaultProgress = typedArray == null ? this.mDefaultProgress : typedArray.getInt(R.styleable.ItemRowDisplaySetting_rowDefaultProgress, this.mDefaultProgress);
+            this.mMaxProgress = typedArray == null ? this.mMaxProgress : typedArray.getInt(R.styleable.ItemRowDisplaySetting_rowMaxProgress, this.mMaxProgress);
+            int progress = typedArray == null ? 0 : typedArray.getInt(R.styleable.ItemRowDisplaySetting_rowProgress, this.mDefaultProgress);
             ItemRowSettingDisplayBinding itemRowSettingDisplayBinding = this.mBinding;
             SeekBar seekbar = itemRowSettingDisplayBinding != null ? itemRowSettingDisplayBinding.itemRowSettingSeekbar : null;
             // For type 2 the max is applied before the progress, so a progress above the default
@@ -89,7 +88,7 @@ public final class ItemRowDisplaySetting extends ConstraintLayout {
             }
             String value = null;
             if (typedArray != null) {
-                value = typedArray.getString(5);
+                value = typedArray.getString(R.styleable.ItemRowDisplaySetting_rowCaption);
             }
             // A missing caption falls back to the centered position string, and to "" if that
             // lookup returns null.

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.ColorUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.Preconditions2;
 
@@ -53,12 +52,12 @@ public final class ItemRowHome extends ConstraintLayout {
         // Without attributes the type stays 0, but no visibility is applied, so the layout
         // defaults remain.
         if (attrs!=null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, ColorUtil.HOME_STYLEABLE);
-            String title = typedArray != null ? typedArray.getString(2) : null;
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemRowHome);
+            String title = typedArray != null ? typedArray.getString(R.styleable.ItemRowHome_rowTitle) : null;
             // A missing icon attribute yields null, and the layout's own icon is left in place.
-            Drawable icon = typedArray != null ? typedArray.getDrawable(0) : null;
-            Boolean divider = typedArray != null ? Boolean.valueOf(typedArray.getBoolean(1, false)) : null;
-            int i = typedArray != null ? typedArray.getInt(3, 0) : 0;
+            Drawable icon = typedArray != null ? typedArray.getDrawable(R.styleable.ItemRowHome_rowIcon) : null;
+            Boolean divider = typedArray != null ? Boolean.valueOf(typedArray.getBoolean(R.styleable.ItemRowHome_rowDivider, false)) : null;
+            int i = typedArray != null ? typedArray.getInt(R.styleable.ItemRowHome_rowViewType, 0) : 0;
             this.mViewType = i;
             // Visibility is set before title, icon and divider. Those setters touch other views,
             // so this order does not affect them.

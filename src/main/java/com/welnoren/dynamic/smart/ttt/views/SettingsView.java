@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.core.BitmapUtils;
-import app.core.ColorUtil;
 import app.core.RepeatClickCallback;
 import app.core.RepeatTouchListener;
 import app.core.SliderListener;
@@ -78,7 +77,7 @@ public class SettingsView extends RelativeLayout {
         // them.
         inflate(context, R.layout.view_settings, this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ColorUtil.SETTINGS_STYLEABLE, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingsView, defStyleAttr, 0);
         RelativeLayout layout = findViewById(R.id.layout);
         titleText = findViewById(R.id.title);
         infoText = findViewById(R.id.info);
@@ -106,16 +105,16 @@ public class SettingsView extends RelativeLayout {
     /**
      * Every branch sets title and info and sets the visibility of each control itself, so any new
      * row kind has to set all of them. With the attribute absent the row defaults to kind 1. A
-     * value outside 0 to 9 matches no case and leaves texts and visibility as inflated. Drawable
-     * index 4 is read only by kinds 1, 2, 5 and 7.
+     * value outside 0 to 9 matches no case and leaves texts and visibility as inflated. The svIcon
+     * drawable is read only by kinds 1, 2, 5 and 7.
      */
     public void setAttrsToView(TypedArray typedArray) {
 
         // attribute 16 selects which controls the row shows
-        switch (typedArray.getInt(16, 1)) {
+        switch (typedArray.getInt(R.styleable.SettingsView_svKind, 1)) {
             case 0: //view normal
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(GONE);
                 iconImage.setVisibility(GONE);
                 slider.setVisibility(GONE);
@@ -126,11 +125,11 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case 1: //view one icon
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(GONE);
                 iconImage.setVisibility(VISIBLE);
-                iconImage.setImageDrawable(typedArray.getDrawable(4));
+                iconImage.setImageDrawable(typedArray.getDrawable(R.styleable.SettingsView_svIcon));
                 slider.setVisibility(GONE);
                 sliderAddImage.setVisibility(GONE);
                 sliderRemoveImage.setVisibility(GONE);
@@ -139,11 +138,11 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case 2: //view one icon option
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(GONE);
                 iconImage.setVisibility(VISIBLE);
-                iconImage.setImageDrawable(typedArray.getDrawable(4));
+                iconImage.setImageDrawable(typedArray.getDrawable(R.styleable.SettingsView_svIcon));
                 slider.setVisibility(GONE);
                 sliderAddImage.setVisibility(GONE);
                 sliderRemoveImage.setVisibility(GONE);
@@ -152,19 +151,18 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case 3: //view slider
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(VISIBLE);
                 iconImage.setVisibility(GONE);
                 slider.setVisibility(VISIBLE);
                 sliderAddImage.setVisibility(VISIBLE);
                 sliderRemoveImage.setVisibility(VISIBLE);
-                // Bounds, start value and step come from indices 10, 9, 12 and 11, each falling
-                // back to 0 when absent.
-                slider.setValueFrom(typedArray.getFloat(10, 0));
-                slider.setValueTo(typedArray.getFloat(9, 0));
-                slider.setValue(typedArray.getFloat(12, 0));
-                slider.setStepSize(typedArray.getFloat(11, 0));
+                // Bounds, start value and step each fall back to 0 when absent.
+                slider.setValueFrom(typedArray.getFloat(R.styleable.SettingsView_svValueFrom, 0));
+                slider.setValueTo(typedArray.getFloat(R.styleable.SettingsView_svValueTo, 0));
+                slider.setValue(typedArray.getFloat(R.styleable.SettingsView_svValue, 0));
+                slider.setStepSize(typedArray.getFloat(R.styleable.SettingsView_svStepSize, 0));
                 optionImage.setVisibility(GONE);
                 toggleSwitch.setVisibility(GONE);
                 checkBox.setVisibility(GONE);
@@ -203,8 +201,8 @@ public class SettingsView extends RelativeLayout {
 
                 break;
             case 4: //view switch
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(GONE);
                 iconImage.setVisibility(GONE);
                 slider.setVisibility(GONE);
@@ -215,11 +213,11 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case 5: //view one icon switch
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(GONE);
                 iconImage.setVisibility(VISIBLE);
-                iconImage.setImageDrawable(typedArray.getDrawable(4));
+                iconImage.setImageDrawable(typedArray.getDrawable(R.styleable.SettingsView_svIcon));
                 slider.setVisibility(GONE);
                 sliderAddImage.setVisibility(GONE);
                 sliderRemoveImage.setVisibility(GONE);
@@ -228,8 +226,8 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(GONE);
                 break;
             case 6: //view checkbox
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(GONE);
                 iconImage.setVisibility(GONE);
                 slider.setVisibility(GONE);
@@ -240,11 +238,11 @@ public class SettingsView extends RelativeLayout {
                 checkBox.setVisibility(VISIBLE);
                 break;
             case 7: //view one icon checkbox
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(GONE);
                 iconImage.setVisibility(VISIBLE);
-                iconImage.setImageDrawable(typedArray.getDrawable(4));
+                iconImage.setImageDrawable(typedArray.getDrawable(R.styleable.SettingsView_svIcon));
                 slider.setVisibility(GONE);
                 sliderAddImage.setVisibility(GONE);
                 sliderRemoveImage.setVisibility(GONE);
@@ -254,8 +252,8 @@ public class SettingsView extends RelativeLayout {
                 break;
             // Shows the same controls as kind 4: the switch only, with no icon.
             case 8:
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(GONE);
                 iconImage.setVisibility(GONE);
                 slider.setVisibility(GONE);
@@ -267,8 +265,8 @@ public class SettingsView extends RelativeLayout {
                 break;
             // Shows the option image alone, without the icon.
             case 9:
-                titleText.setText(typedArray.getText(13));
-                infoText.setText(typedArray.getText(6));
+                titleText.setText(typedArray.getText(R.styleable.SettingsView_svTitle));
+                infoText.setText(typedArray.getText(R.styleable.SettingsView_svInfo));
                 valueText.setVisibility(GONE);
                 iconImage.setVisibility(GONE);
                 slider.setVisibility(GONE);
