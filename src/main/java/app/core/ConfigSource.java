@@ -1,17 +1,9 @@
 package app.core;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
 /**
- * The view lookup of the view-binding classes of the configuration and thank-you screens.
+ * A configuration source, as ConfigHolder2 takes it; no member is read.
  */
 public final class ConfigSource {
     private ConfigSource() {
-    }
-
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import app.core.ConfigSource;
+import androidx.viewbinding.ViewBindings;
 
 import com.welnoren.dynamic.smart.ttt.views.SettingsView;
 import com.dynamic.island.notify.android.R;
@@ -83,55 +83,55 @@ public final class ActivityConfigurationBinding {
     int id;
     missingId: {
       id = R.id.cut_out;
-      View cutOut = ConfigSource.findChildViewById(rootView, id);
+      View cutOut = ViewBindings.findChildViewById(rootView, id);
       if (cutOut == null) {
         break missingId;
       }
 
       id = R.id.demo;
-      TextView demo = (TextView) ConfigSource.findChildViewById(rootView, id);
+      TextView demo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (demo == null) {
         break missingId;
       }
 
       id = R.id.hole_h;
-      SettingsView holeH = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      SettingsView holeH = (SettingsView) ViewBindings.findChildViewById(rootView, id);
       if (holeH == null) {
         break missingId;
       }
 
       id = R.id.hole_type;
-      SettingsView holeType = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      SettingsView holeType = (SettingsView) ViewBindings.findChildViewById(rootView, id);
       if (holeType == null) {
         break missingId;
       }
 
       id = R.id.hole_w;
-      SettingsView holeW = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      SettingsView holeW = (SettingsView) ViewBindings.findChildViewById(rootView, id);
       if (holeW == null) {
         break missingId;
       }
 
       id = R.id.island_container;
-      RelativeLayout islandContainer = (RelativeLayout) ConfigSource.findChildViewById(rootView, id);
+      RelativeLayout islandContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (islandContainer == null) {
         break missingId;
       }
 
       id = R.id.island_h;
-      SettingsView islandH = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      SettingsView islandH = (SettingsView) ViewBindings.findChildViewById(rootView, id);
       if (islandH == null) {
         break missingId;
       }
 
       id = R.id.margin_h;
-      SettingsView marginH = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      SettingsView marginH = (SettingsView) ViewBindings.findChildViewById(rootView, id);
       if (marginH == null) {
         break missingId;
       }
 
       id = R.id.margin_v;
-      SettingsView marginV = (SettingsView) ConfigSource.findChildViewById(rootView, id);
+      SettingsView marginV = (SettingsView) ViewBindings.findChildViewById(rootView, id);
       if (marginV == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class ActivityConfigurationBinding {
       // This id comes from another library's R class. The lookup matches by integer value only, so
       // it must equal the id the layout uses.
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ConfigSource.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ConfigSource.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

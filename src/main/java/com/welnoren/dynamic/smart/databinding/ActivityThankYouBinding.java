@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.ConfigSource;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.notify.android.R;
 
@@ -32,7 +32,7 @@ public final class ActivityThankYouBinding {
     int id;
     missingId: {
       id = R.id.thankYou_imgSplash;
-      ImageView thankYouImgSplash = (ImageView) ConfigSource.findChildViewById(rootView, id);
+      ImageView thankYouImgSplash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thankYouImgSplash == null) {
         break missingId;
       }
@@ -42,13 +42,13 @@ public final class ActivityThankYouBinding {
       ConstraintLayout thankYouCsContent = (ConstraintLayout) rootView;
 
       id = R.id.thankYou_tv_content;
-      TextView thankYouTvContent = (TextView) ConfigSource.findChildViewById(rootView, id);
+      TextView thankYouTvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thankYouTvContent == null) {
         break missingId;
       }
 
       id = R.id.thankYou_tv_title;
-      TextView thankYouTvTitle = (TextView) ConfigSource.findChildViewById(rootView, id);
+      TextView thankYouTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thankYouTvTitle == null) {
         break missingId;
       }

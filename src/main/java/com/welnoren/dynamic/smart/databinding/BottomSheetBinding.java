@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.notify.android.R;
 
@@ -34,13 +34,13 @@ public final class BottomSheetBinding {
     int id;
     missingId: {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.text_select;
-      TextView textSelect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSelect == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.notify.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -34,7 +34,7 @@ public final class DialogReleaseBinding {
     int id;
     missingId: {
       id = R.id.button_ok;
-      MaterialButton buttonOk = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonOk == null) {
         break missingId;
       }
@@ -42,13 +42,13 @@ public final class DialogReleaseBinding {
       // info and title resolve through the appsflyer library's R class, so the layout's views must
       // carry IDs with those names.
       id = R.id.info;
-      TextView info = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.notify.android.R;
 
@@ -57,32 +57,32 @@ public final class FragmentHeaderBinding {
     int id;
     missingId: {
       id = R.id.baseHeader_btnLeft;
-      ImageView baseHeaderBtnLeft = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView baseHeaderBtnLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseHeaderBtnLeft == null) {
         break missingId;
       }
 
       id = R.id.baseHeader_btnPremium;
-      ImageView baseHeaderBtnPremium = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView baseHeaderBtnPremium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseHeaderBtnPremium == null) {
         break missingId;
       }
 
       id = R.id.baseHeader_btnRight;
-      ImageView baseHeaderBtnRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView baseHeaderBtnRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (baseHeaderBtnRight == null) {
         break missingId;
       }
 
       id = R.id.baseHeader_headerBg;
       // Looked up as a plain View, so any view type may carry this ID.
-      View baseHeaderHeaderBg = ViewFinder.findChildViewById(rootView, id);
+      View baseHeaderHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (baseHeaderHeaderBg == null) {
         break missingId;
       }
 
       id = R.id.baseHeader_tvTitle;
-      TextView baseHeaderTvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView baseHeaderTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseHeaderTvTitle == null) {
         break missingId;
       }

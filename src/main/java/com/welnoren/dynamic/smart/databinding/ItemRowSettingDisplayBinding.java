@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.notify.android.R;
 
@@ -87,25 +87,25 @@ public final class ItemRowSettingDisplayBinding {
     // return means every view was found.
     missingId: {
       id = R.id.itemRowSetting_divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_glEnd;
-      Guideline glEnd = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline glEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glEnd == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_glStart;
-      Guideline glStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline glStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (glStart == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_icNext;
-      ImageView nextIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView nextIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextIcon == null) {
         break missingId;
       }
@@ -113,49 +113,49 @@ public final class ItemRowSettingDisplayBinding {
       id = R.id.itemRowSetting_seekbar;
       // This id must hold an AppCompatSeekBar or a subclass. A plain SeekBar fails with
       // ClassCastException, not the missing-view error.
-      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(rootView, id);
+      AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_seekbarMinus;
-      ImageView minusButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView minusButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_seekbarPlus;
-      ImageView plusButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView plusButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_tvCapture;
-      TextView captureText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView captureText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captureText == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_tvTitle;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_tvValue;
-      TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_viewColor;
-      View colorView = ViewFinder.findChildViewById(rootView, id);
+      View colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;
       }
 
       id = R.id.itemRowSetting_viewColorBg;
-      View colorBgView = ViewFinder.findChildViewById(rootView, id);
+      View colorBgView = ViewBindings.findChildViewById(rootView, id);
       if (colorBgView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dynamic.island.notify.android.R;
@@ -44,14 +44,14 @@ public final class NotificationCallItemsBinding {
       // This id must hold a LottieAnimationView. A plain ImageView here throws ClassCastException
       // rather than the missing-view error.
       LottieAnimationView actionAccept =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (actionAccept == null) {
         break missingId;
       }
 
       id = R.id.action_cancel;
       LottieAnimationView actionCancel =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (actionCancel == null) {
         break missingId;
       }
@@ -59,26 +59,26 @@ public final class NotificationCallItemsBinding {
       id = R.id.civ_senderIcon;
       // CircleImageView comes from the de.hdodenhof library, so the layout must use that class at
       // this id.
-      CircleImageView civSenderIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView civSenderIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civSenderIcon == null) {
         break missingId;
       }
 
       id = R.id.notification_action_container2;
       LinearLayout notificationActionContainer2 =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationActionContainer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_app_title;
-      TextView tvAppTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAppTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.dynamic.island.notify.android.R;
 import com.google.android.material.slider.Slider;
@@ -49,97 +49,97 @@ public final class ViewSettingsBinding {
     // Any break skips the return and falls through to the throw below.
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) ViewFinder.findChildViewById(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TextView info = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      RelativeLayout layout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.option;
-      ImageView option = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView option = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (option == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.rl_option;
-      RelativeLayout rlOption = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOption == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.rl_start;
-      RelativeLayout rlStart = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlStart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStart == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.slider;
-      Slider slider = (Slider) ViewFinder.findChildViewById(rootView, id);
+      Slider slider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.slider_add;
-      ImageView sliderAdd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sliderAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sliderAdd == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.slider_remove;
-      ImageView sliderRemove = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView sliderRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sliderRemove == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.toggle;
-      SwitchMaterial toggle = (SwitchMaterial) ViewFinder.findChildViewById(rootView, id);
+      SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.view_bottom;
-      View viewBottom = ViewFinder.findChildViewById(rootView, id);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.view_right;
-      View viewRight = ViewFinder.findChildViewById(rootView, id);
+      View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;
       }
 
       id = com.dynamic.island.notify.android.R.id.view_top;
-      View viewTop = ViewFinder.findChildViewById(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }
