@@ -198,7 +198,7 @@ public abstract class NotificationHelper {
                }
 
                // current ring-stream volume relative to the ring-stream maximum
-               return (int) ((float) audioManager.getStreamVolume(2) / audioManager.getStreamMaxVolume(2) * 100.0F) + "%";
+               return (int) ((float) audioManager.getStreamVolume(AudioManager.STREAM_RING) / audioManager.getStreamMaxVolume(AudioManager.STREAM_RING) * 100.0F) + "%";
             }
             default:
                text = context.getString(R.string.app_name);

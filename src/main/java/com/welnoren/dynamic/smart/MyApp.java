@@ -56,7 +56,7 @@ public final class MyApp extends Application {
                     // A bad configuration is logged and startup continues without crash reporting.
                     ACRA.init(this, configBuilder.build(), true);
                 } catch (Exception e) {
-                    ACRA.log.e("d", "Configuration Error - ACRA not started.", (Throwable)e);
+                    ACRA.log.e("d", "Configuration Error - ACRA not started.", e);
                 }
             } catch (Exception e) {
                 // only a configuration error is reported here, anything else is rethrown
