@@ -102,7 +102,7 @@ class NotificationDataBroadcast(
             intent.putExtra("progressMax", progressMax)
             intent.putExtra("progress", progress)
             intent.putExtra("progressIndeterminate", progressIndeterminate)
-            intent.putExtra("showChronometer", showChronometer!!)
+            intent.putExtra("showChronometer", showChronometer)
 
             // A "picture" extra is added only when the notification holds a non-null Bitmap
             // picture.
