@@ -35,9 +35,8 @@ public final class MainActivity extends BaseActivity {
         // carry the tag "layout/activity_main_0" or this call throws.
         ActivityMainBinding binding = (ActivityMainBinding)DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        Bundle bundle1 = new Bundle();
         HomeFragment fragment = new HomeFragment();
-        fragment.setArguments(bundle1);
+        fragment.setArguments(new Bundle());
         this.mainFragment = fragment;
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();
@@ -47,9 +46,8 @@ public final class MainActivity extends BaseActivity {
         Fragment replacement = this.mainFragment;
 
         if (replacement == null) {
-            Bundle bundle2 = new Bundle();
             replacement = new HomeFragment();
-            replacement.setArguments(bundle2);
+            replacement.setArguments(new Bundle());
         }
 
         // the last argument selects the transaction operation

@@ -18,10 +18,10 @@ public final class CommonAction implements Parcelable {
     public Action2 callback;
 
 
-    public CommonAction(String str, Action2 callback, int mask) {
+    public CommonAction(String name, Action2 callback, int mask) {
         // bit 2 of the mask marks an omitted callback
         callback = (mask & 2) != 0 ? null : callback;
-        this.name = str;
+        this.name = name;
         this.callback = callback;
     }
 
@@ -40,14 +40,8 @@ public final class CommonAction implements Parcelable {
      * holds ExecutorFactory.IDLE_HANDLER.
      */
     public CommonAction(Parcel parcel) {
-
-
-        String str = parcel.readString();
-        Action2 defaultCallback = ExecutorFactory.IDLE_HANDLER;
-
-        this.name = str;
-        this.callback = defaultCallback;
-
+        this.name = parcel.readString();
+        this.callback = ExecutorFactory.IDLE_HANDLER;
     }
 
 

@@ -16,10 +16,10 @@ public final class CommonActionWithValue implements Parcelable {
     public String name;
     public UnaryFunction callback;
 
-    public CommonActionWithValue(String str, UnaryFunction function, int i) {
-        this.name = str;
+    public CommonActionWithValue(String name, UnaryFunction function, int mask) {
+        this.name = name;
         // bit 2 of the mask marks an omitted callback
-        this.callback = ((i & 2) != 0 ? null : function);
+        this.callback = ((mask & 2) != 0 ? null : function);
     }
 
     @Override
@@ -37,14 +37,8 @@ public final class CommonActionWithValue implements Parcelable {
      * written instance held.
      */
     public CommonActionWithValue(Parcel parcel) {
-
-
-        String str = parcel.readString();
-        UnaryFunction defaultCallback = ignored -> kotlin.Unit.INSTANCE;
-
-        this.name = str;
-        this.callback = defaultCallback;
-
+        this.name = parcel.readString();
+        this.callback = ignored -> kotlin.Unit.INSTANCE;
     }
 
 
