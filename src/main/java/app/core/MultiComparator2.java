@@ -90,7 +90,8 @@ public final class MultiComparator2 implements Comparator {
                 Objects.requireNonNull(entry);
                 Long timestamp = entry.timestamp;
                 // A null timestamp on the first entry returns -1 unless the second entry's
-                // timestamp is also null, which returns 0. A null on the second entry only returns 1.
+                // timestamp is also null, which returns 0. A null on the second entry only returns
+                // 1.
                 if (timestamp == null) {
                     return otherEntry.timestamp == null ? 0 : -1;
                 }

@@ -44,8 +44,8 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
     var isShowingAd = false
     var showAdsCallback: AdCallback2? = null
     /**
-     * This holds every loaded ad. Items are added on load and removed on dismissal or failed show, and
-     * showAdIfAvailable reorders the list by priority.
+     * This holds every loaded ad. Items are added on load and removed on dismissal or failed show,
+     * and showAdIfAvailable reorders the list by priority.
      */
     private val mListOpenAd: ArrayList<OpenAdsLoadedItem> = ArrayList()
 
