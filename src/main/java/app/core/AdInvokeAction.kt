@@ -21,7 +21,6 @@ class AdInvokeAction(val target: Any?, val callback: Any?, val type: Int) : Lamb
             manager.countDownTimer?.cancel()
             manager.backupTimer?.cancel()
             manager.countDownTimer = null
-            manager.backupTimer = null
             with(target as AdsManager) { backupTimer?.start() }
             // With no full ads config, the type falls back to open ad. Full ads load only when a
             // config exists and its first type is FULL_AD.

@@ -20,14 +20,13 @@ class AdStartAction(
         return when (mode) {
             0 -> {
                 val manager = target as StartAdController
-                // Clears the callback and both timers left from a previous load before a new one
-                // starts.
+                // Clears the callback and stops both timers left from a previous load; the config
+                // timer is dropped and the open-ad load timer starts again for the new load.
                 manager.loadCallback = null
                 manager.fallbackTimer?.cancel()
                 manager.timer?.cancel()
-                manager.fallbackTimer = null
                 manager.timer = null
-                manager.timer?.start()
+                manager.fallbackTimer?.start()
 
                 // Without an ad unit id the open-ad path is taken, whatever type is configured.
                 val adType = if (manager.adUnitId == null) AdsType.OPEN_AD.value else manager.adType

@@ -1,6 +1,7 @@
 package com.welnoren.dynamic.smart.feature.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.core.AdsManager;
 import app.core.AppPrefs;
 
 /** The launcher with the ad networks answering no fill: it hands over to the main screen. */
@@ -43,6 +45,15 @@ public class ActivitySplashTest {
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertHandedOver(splash);
+    }
+
+    @Test
+    public void whenTheCachedConfigIsAppliedTheOpenAdLoadTimerIsKept() {
+        start();
+        AdsManager ads = AdsManager.getInstance();
+        ads.applyCachedConfig();
+        assertNull(ads.getTimer());
+        assertNotNull(ads.getFallbackTimer());
     }
 
     @Test
