@@ -53,23 +53,23 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
   @Override
   public final AudioFormat configure(AudioFormat inputAudioFormat)
       throws AudioProcessor.UnhandledAudioFormatException {
-    inputFormat = inputAudioFormat;
-    outputFormat = onConfigure(inputAudioFormat);
-    return isActive() ? outputFormat : AudioFormat.NOT_SET;
+    pendingInputFormat = inputAudioFormat;
+    pendingOutputFormat = onConfigure(inputAudioFormat);
+    return isActive() ? pendingOutputFormat : AudioFormat.NOT_SET;
   }
 
   @Override
   public final void flush() {
     this.outputBuffer = EMPTY_BUFFER;
     this.inputEnded = false;
-    pendingInputFormat = inputFormat;
-    pendingOutputFormat = outputFormat;
+    inputFormat = pendingInputFormat;
+    outputFormat = pendingOutputFormat;
     onFlush();
   }
 
   @Override
   public boolean isActive() {
-    return outputFormat != AudioFormat.NOT_SET;
+    return pendingOutputFormat != AudioFormat.NOT_SET;
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class PcmEncodingProcessor extends BaseAudioProcessor {
 
         // Output size per input: 8-bit doubles (100 to 200 bytes), 24-bit keeps 2 of every 3 (9 to
         // 6), float and 32-bit halve (8 to 4).
-        switch (pendingInputFormat.encoding) {
+        switch (inputFormat.encoding) {
             case 3: // 8-bit
                 size = remaining * 2;
                 break;
@@ -61,7 +61,7 @@ public final class PcmEncodingProcessor extends BaseAudioProcessor {
         }
 
         final ByteBuffer buffer = replaceOutputBuffer(size);
-        switch (pendingInputFormat.encoding) {
+        switch (inputFormat.encoding) {
             case 3:
                 // 8->16 bit resampling. Shift each byte from [0, 256) to [-128, 128) and scale up.
                 for (int i = position; i < limit; i++) {

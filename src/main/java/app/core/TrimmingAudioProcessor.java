@@ -39,8 +39,8 @@ public final class TrimmingAudioProcessor extends BaseAudioProcessor {
             pendingConfigure = false;
             // The last trimEndFrames frames are held back here. For example, 2 frames of 4 bytes
             // need 8 bytes.
-            buffer2 = new byte[trimEndFrames * pendingInputFormat.pcmFrameSize];
-            remainingSkip = trimStartFrames * pendingInputFormat.pcmFrameSize;
+            buffer2 = new byte[trimEndFrames * inputFormat.pcmFrameSize];
+            remainingSkip = trimStartFrames * inputFormat.pcmFrameSize;
         }
         pendingBytes = 0;
     }
@@ -62,7 +62,7 @@ public final class TrimmingAudioProcessor extends BaseAudioProcessor {
         // Skip any initial input data.
         int trimBytes = Math.min(remaining, remainingSkip);
         // Skipped frames are still added to outputFrames.
-        outputFrames += trimBytes / pendingInputFormat.pcmFrameSize;
+        outputFrames += trimBytes / inputFormat.pcmFrameSize;
         remainingSkip -= trimBytes;
         ((Buffer) inputBuffer).position(position + trimBytes);
         // Skipping is not done yet, so the whole buffer was consumed and nothing is output.
@@ -99,7 +99,7 @@ public final class TrimmingAudioProcessor extends BaseAudioProcessor {
         if (pendingConfigure) {
             if (pendingBytes > 0) {
                 // Bytes still held at end of stream are counted and then dropped.
-                outputFrames += pendingBytes / pendingInputFormat.pcmFrameSize;
+                outputFrames += pendingBytes / inputFormat.pcmFrameSize;
             }
             pendingBytes = 0;
         }
