@@ -66,20 +66,20 @@ public abstract class BasePlayer implements PlayerControl {
 
     public final boolean isCurrentWindowSeekable() {
         final Timeline3 currentTimeline = this.getCurrentTimeline();
-        boolean hasManifestData = false;
+        boolean seekable = false;
         if (!currentTimeline.isEmpty()) {
-            if (currentTimeline.getWindow(this.getCurrentWindowIndex(), this.window).hasManifestData()) {
-                hasManifestData = true;
+            if (currentTimeline.getWindow(this.getCurrentWindowIndex(), this.window).isSeekable) {
+                seekable = true;
             }
         }
-        return hasManifestData;
+        return seekable;
     }
 
     public final boolean isCurrentWindowPlaceholder() {
         final Timeline3 currentTimeline = this.getCurrentTimeline();
         boolean placeholder = false;
         if (!currentTimeline.isEmpty()) {
-            if (currentTimeline.getWindow(this.getCurrentWindowIndex(), this.window).isSeekable) {
+            if (currentTimeline.getWindow(this.getCurrentWindowIndex(), this.window).isPlaceholder) {
                 placeholder = true;
             }
         }
