@@ -78,9 +78,9 @@ public class GradientFillContent implements DrawableContent, EventSink, KeyPathE
       this.drawable = target;
       this.gradientType = (GradientType)data.gradientType;
       this.path.setFillType((Path.FillType)data.fillType);
-      // Frames divided by 32 and truncated: 320 frames give 10 steps. Under 32 frames gives 0, so
+      // Milliseconds divided by 32 and truncated: 320 ms give 10 steps. Under 32 ms gives 0, so
       // every key is 17 and each cache keeps a single shader.
-      this.cacheSteps = (int)(target.progress.getDurationFrames() / 32.0F);
+      this.cacheSteps = (int)(target.progress.getDuration() / 32.0F);
       this.gradientColor = ((AdConfig)data.gradientColor).createAnimation();
       // Each animation reports changes to this object, which invalidates the drawable. Each is
       // also added to the layer.
