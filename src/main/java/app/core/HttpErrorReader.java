@@ -39,6 +39,10 @@ public class HttpErrorReader implements Closeable {
         respString.append(errStr.toString());
         BufferedReader reader = null;
         try {
+          // A response without a body has no error stream: only the status line is returned.
+          if (connection.getErrorStream() == null) {
+            return respString.toString();
+          }
           reader = new BufferedReader(
             new InputStreamReader(connection.getErrorStream()));
 
