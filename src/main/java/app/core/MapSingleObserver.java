@@ -26,7 +26,7 @@ implements ValueObserver, CompletionObserver, DisposableResource {
 
     @Override
     public void onSubscribe(DisposableResource d) {
-        DisposalHelper.setOnce(this, d);
+        DisposalHelper.replace(this, d);
     }
 
     public boolean isDisposed() {
