@@ -21,6 +21,7 @@ public class MediaSettingsAdapter extends BaseAdapter {
     public MediaSettingsAdapter(MediaControlView view, List list, int selectedIndex) {
         super();
         this.controlView = view;
+        this.items = list;
         this.selectedIndex = selectedIndex;
     }
 
