@@ -51,8 +51,8 @@ public final class SonicAudioProcessor implements AudioProcessor {
         SonicStream stream = sonicStream;
         if (stream != null) {
             int remainingFrames = stream.inputFrames;
-            float currentRate = stream.sampleRate / stream.speed;
-            float adjustedRate = stream.pitch * stream.speed;
+            float currentRate = stream.speed / stream.pitch;
+            float adjustedRate = (float) activeInputFormat.sampleRate / activeOutputFormat.sampleRate * stream.pitch;
             int expectedOutputFrames = stream.outputFrames + (int)(((float)remainingFrames / currentRate + (float)stream.skipFrames) / adjustedRate + 0.5f);
 
             stream.inputBuffer = stream.resizeBuffer(stream.inputBuffer, remainingFrames, remainingFrames + stream.halfWindow * 2);
