@@ -25,8 +25,8 @@ public class TaskRunnable2 implements Runnable {
 
     public TaskRunnable2(Object first, Object second, int kind, NullSafety guard) {
         this.kind = kind;
-        this.second = first;
-        this.first = second;
+        this.first = first;
+        this.second = second;
     }
     public TaskRunnable2(Object first, Object second, int kind) {
         this.kind = kind;
