@@ -11,7 +11,7 @@ import java.io.EOFException;
 import java.io.InterruptedIOException;
 
 public final class VarintReader {
-    public static final long[] VARINT_MASKS = {};
+    public static final long[] VARINT_MASKS = {0x80L, 0x40L, 0x20L, 0x10L, 0x08L, 0x04L, 0x02L, 0x01L};
     public int length;
 
     public final byte[] scratch = new byte[8];
