@@ -667,7 +667,7 @@ public class ClassSpec extends ScriptFunction {
                         return state;
                     }
                     default:
-                        continue;
+                        return null;
                 }
             }
         }
