@@ -89,7 +89,7 @@ public final class FieldFinder {
 
     public final Field findFieldByName(Class cls, String str) {
         FieldNameFilter fieldNameFilter = new FieldNameFilter(this, str);
-        synchronized (this) {
+        synchronized (Headers.class) {
             if (this.fieldCache == null) {
                 this.fieldCache = new ArrayList();
             }
