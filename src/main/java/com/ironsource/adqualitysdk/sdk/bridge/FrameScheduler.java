@@ -43,10 +43,10 @@ public final class FrameScheduler {
     }
 
     public final void removeFrameListener(final BridgeListener callback) {
-        handler.post(new ListenerAddition(this, callback));
+        handler.post(new ListenerRemoval(this, callback));
     }
 
     public final void addFrameListener(final BridgeListener callback) {
-        handler.post(new ListenerRemoval(this, callback));
+        handler.post(new ListenerAddition(this, callback));
     }
 }
