@@ -132,7 +132,7 @@ public final class ReportItem implements Comparable {
 
     @Override
     public int hashCode() {
-        return getJson() != null ? getJson().hashCode() : 0;
+        return getId() != null ? getId().hashCode() : 0;
     }
 
     @Override
