@@ -113,6 +113,8 @@ class NativeMAX {
             override fun onAdCollapsed(ad: MaxAd?) {}
 
             override fun onAdLoaded(ads: MaxAd?) {
+                callBackLoadAds?.onAdsLoaded()
+
                 // The shimmer placeholder is optional in the layout, hence the safe call.
                 parentView.findViewById<FrameLayout>(R.id.shimmer_view_container)?.visibility = View.GONE
 
@@ -145,6 +147,7 @@ class NativeMAX {
             }
 
             override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
+                callBackLoadAds?.onAdsLoadFail(false)
                 val logger = AnalyticsLogger.instance.current()
                 if (logger != null) {
                     AdsEventLogger.logEvent(ActionAdsName.NATIVE, StatusAdsResult.LOAD_FAIL, activity, screen, logger.config())
