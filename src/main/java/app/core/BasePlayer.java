@@ -86,7 +86,7 @@ public abstract class BasePlayer implements PlayerControl {
         return placeholder;
     }
 
-    public final boolean isPlayingAd() {
+    public final boolean isPlaying() {
         return this.getPlaybackState() == 3 && this.getPlayWhenReady() && this.getPlaybackSuppressionReason() == 0;
     }
 
