@@ -30,6 +30,8 @@ class FlurryInitializer(val activity: Activity, val config: AdsManager, val flur
             // Without initialization nothing is activated. Only a log line is written.
             if (!ErrorContext.isInitialized()) {
                 SdkLogger.log(6, "FlurryConfig", "Flurry SDK must be initialized before activating config")
+            } else {
+                holder.activateConfig()
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.welnoren.dynamic.smart.feature.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.core.AdsManager;
 import app.core.AppPrefs;
+import app.core.BoolFlag;
+import app.core.FlurryInitializer;
 
 /** The launcher with the ad networks answering no fill: it hands over to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,17 @@ public class ActivitySplashTest {
         ads.applyCachedConfig();
         assertNull(ads.getTimer());
         assertNotNull(ads.getFallbackTimer());
+    }
+
+    @Test
+    public void aSuccessfulFlurryFetchIsActivatedAndStartsTheAdLoad() {
+        ActivitySplash splash = start();
+        AdsManager ads = AdsManager.getInstance();
+        assertFalse(ads.getOnFetchConfig());
+        FlurryInitializer listener = new FlurryInitializer(splash, ads, new BoolFlag(), splash);
+        ads.getHolder().addListener(listener);
+        listener.onFetchSuccess();
+        assertTrue(ads.getOnFetchConfig());
     }
 
     @Test
