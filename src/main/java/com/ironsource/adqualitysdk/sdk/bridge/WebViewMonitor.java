@@ -52,6 +52,7 @@ public abstract class WebViewMonitor<T> extends WebTrackerBase implements View.O
     public List listeners = new ArrayList();
 
     public final void init(final String tag, final List sources, final boolean enabled, final boolean debug, boolean strict) {
+        this.tag = tag;
         this.enabled = enabled;
         this.debug = debug;
         this.scriptLoader = new JsBridge(tag);
