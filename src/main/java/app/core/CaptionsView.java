@@ -61,7 +61,11 @@ public abstract class CaptionsView extends ViewGroup implements SubtitleWidget {
   @Override
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
-    updateCaptioningListener();
+    // The view still counts as attached during this call, so the listener is removed here.
+    if (attached) {
+      attached = false;
+      captioningManager.removeCaptioningChangeListener(captioningListener);
+    }
   }
 
   @Override
