@@ -8,9 +8,9 @@ public class ActionRunnable2 extends BaseStateTask {
   public final PlayerHolder2 parent;
 
   public ActionRunnable2(PlayerHolder2 holder, int type, boolean z, int storeIdIndex) {
+    super(holder, type, z);
     actionType = storeIdIndex;
     this.parent = holder;
-    super(holder, type, z);
   }
 
   @Override

@@ -9,9 +9,9 @@ import java.util.concurrent.locks.Lock;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
-    public final ActivityRegistry tracker;
+    public final ActivityTracker2 tracker;
 
-    public ActivityTracker(ActivityRegistry registry) {
+    public ActivityTracker(ActivityTracker2 registry) {
         tracker = registry;
     }
 
@@ -21,7 +21,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         ReportLog reportLog = CrashReportLogger.logger;
         // Activities are held through weak references, so the registry does not keep them alive;
         // this add does not take the lock.
-        tracker.activities.references.add(new WeakReference(activity));
+        tracker.foregroundActivities.references.add(new WeakReference(activity));
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         ReportLog reportLog = CrashReportLogger.logger;
         Lock lock = tracker.lock;
         // The removal and signalAll run while the lock is held, as a Condition requires; waiters
-        // on changed wake up to recheck the registry.
+        // on condition wake up to recheck the registry.
         lock.lock();
         try {
-            tracker.activities.remove(activity);
-            tracker.changed.signalAll();
+            tracker.foregroundActivities.remove(activity);
+            tracker.condition.signalAll();
         } finally {
             lock.unlock();
         }
