@@ -4,13 +4,13 @@ package app.core;
  * Holds the arguments so the call through controller.a_5 can run later, on whatever thread runs
  * it.
  */
-public final class AdLoadTask implements Runnable {
+public final class AdLoadTask3 implements Runnable {
     public com.ironsource.sdk.d.b controller;
     public String name;
     public com.ironsource.sdk.g.c params;
     public String value;
 
-    public AdLoadTask(com.ironsource.sdk.d.b controller, String name, String value, com.ironsource.sdk.g.c params) {
+    public AdLoadTask3(com.ironsource.sdk.d.b controller, String name, String value, com.ironsource.sdk.g.c params) {
         this.controller = controller;
         this.name = name;
         this.value = value;
