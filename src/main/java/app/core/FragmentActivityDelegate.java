@@ -8,13 +8,14 @@ import androidx.activity.result.ActivityResultRegistry;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 /**
  * Helper implementation to the {@link FragmentActivity} in order to enable a more generic
  * behaviour.
  */
 public class FragmentActivityDelegate extends FragmentHost implements ViewModelStoreProvider,
-        BackPressedDispatcherOwner, OfferwallResult, FragmentAttachListener {
+        BackPressedDispatcherOwner, OfferwallResult, FragmentOnAttachListener {
 
     public final FragmentActivity activity;
 
