@@ -4,6 +4,8 @@ import android.accessibilityservice.AccessibilityService
 import android.app.Application
 import android.app.Notification
 import android.app.PendingIntent
+import android.bluetooth.BluetoothDevice
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Icon
@@ -193,6 +195,15 @@ class MyIslandServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ring", binding.expandTitle.text.toString())
         assertEquals("50%", binding.expandDescription.text.toString())
+    }
+
+    @Test
+    fun theAppsOwnActionsAreTakenFromThisAppAloneAndSystemOnesFromAnySender() {
+        fun exportFlag(action: String) = shadowOf(app).registeredReceivers
+            .single { it.intentFilter.hasAction(action) }.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED)
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, exportFlag(MyIslandService.ACTION_DEMO))
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, exportFlag(MyIslandService.ACTION_BATTERY_CURRENT))
+        assertEquals(Context.RECEIVER_EXPORTED, exportFlag(BluetoothDevice.ACTION_ACL_CONNECTED))
     }
 
     @Test
