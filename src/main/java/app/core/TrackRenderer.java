@@ -15,7 +15,7 @@ public abstract class TrackRenderer {
     public final LongSparseArray pendingFrames = new LongSparseArray();
     public final LongSparseArray activeFrames = new LongSparseArray();
     public boolean started;
-    public TrackListener listener;
+    public RendererListener listener;
     public MediaFormat format;
     public final ArrayList pendingTasks = new ArrayList();
 
@@ -55,7 +55,7 @@ public abstract class TrackRenderer {
      *
      * @param listener may be null
      */
-    public synchronized void setListener(final TrackListener listener) {
+    public synchronized void setListener(final RendererListener listener) {
         if (this.listener == listener)
             return;
 
