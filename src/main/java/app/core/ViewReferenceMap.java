@@ -19,8 +19,8 @@ public class ViewReferenceMap extends WeakHashMap implements gp {
     public ci callbackContext;
 
     public ViewReferenceMap(bm delegate, WeakHashMap map, ci callbackContext) {
-        this.delegate = delegate;
         super(map);
+        this.delegate = delegate;
         this.callbackContext = callbackContext;
     }
 
