@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import java.util.List;
 
-public final class MediaPlayerCallback implements MediaPlayerListener {
+public final class MediaPlayerCallback implements MediaPlayerHost.MediaPlayerListener {
     public List listeners;
     public BridgeContext source;
     public BridgeCallback dataSource;
